@@ -1,0 +1,27 @@
+package com.engine.turbo.core.modules.fade;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.engine.turbo.core.modules.anim.BaseAnimation;
+
+/**
+ * FadeIn + SlideInRight 动画效果
+ */
+public class FadeSlideInRight extends BaseAnimation {
+
+    @Override
+    protected void buildAnimators(AnimatorSet animSet, View target) {
+        // Throws if the view is detached or its parent is not a ViewGroup.
+        ViewGroup parent = (ViewGroup) target.getParent();
+        int parentWidth = parent.getWidth();
+        int left = target.getLeft();
+        ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(target, "alpha", 0, 1f);
+        // Starts parentWidth - left to the right, which puts the left edge at the parent's right
+        // edge; e.g. 1080 - 200 = 880.
+        ObjectAnimator moveAnimator = ObjectAnimator.ofFloat(target, "translationX", parentWidth - left, 0);
+        animSet.playTogether(fadeAnimator, moveAnimator);
+    }
+}

@@ -1,0 +1,7 @@
+package com.engine.turbo.core.modules.loader;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PluginStubA {
+}
