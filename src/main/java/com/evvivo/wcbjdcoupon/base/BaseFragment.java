@@ -1,0 +1,87 @@
+package com.evvivo.wcbjdcoupon.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.lannetia.quwa.R;
+
+/**
+ * Base of the app's fragments. A subclass gives its view either as a layout id
+ * ({@link #setContentView()}) or inflated itself ({@link #setContentView(LayoutInflater, ViewGroup)});
+ * then {@link #initView} and {@link #main} run once the view exists.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    protected Context mContext;
+
+    private ProgressDialog progressDialog;
+
+    /** Layout of this page, or 0 when the subclass inflates it in setContentView(inflater, container). */
+    protected int setContentView() {
+        return 0;
+    }
+
+    protected View setContentView(LayoutInflater inflater, @Nullable ViewGroup container) {
+        return inflater.inflate(setContentView(), container, false);
+    }
+
+    protected void initView(View view, @Nullable Bundle savedInstanceState) {
+    }
+
+    protected void main() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return setContentView(inflater, container);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view, savedInstanceState);
+        main();
+    }
+
+    public void showProgressDialog() {
+        showProgressDialog(getString(R.string.loading));
+    }
+
+    public void showProgressDialog(String message) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissProgressDialog();
+        super.onDestroyView();
+    }
+}
