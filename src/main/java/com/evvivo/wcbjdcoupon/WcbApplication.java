@@ -2,16 +2,35 @@ package com.evvivo.wcbjdcoupon;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
 
-/** The application: the app-wide instance, its context and the user's session state. */
+import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
+import com.evvivo.wcbjdcoupon.http.Constants;
+import com.evvivo.wcbjdcoupon.utils.ACache;
+import com.evvivo.wcbjdcoupon.utils.DeviceUuidHelper;
+import com.lannetia.quwa.BuildConfig;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * The application: the app-wide instance, its context, the signed-in user (cached in ACache under
+ * "token" by the login screens), the AES key agreed with the server and the WeChat handle.
+ */
 public class WcbApplication extends Application {
 
     public static WcbApplication wcbApplication;
+
+    public static IWXAPI mWxApi;
 
     private static Context context;
 
     /** True in user (customer) mode, false in shop-manager mode. */
     private boolean isCustomer = true;
+
+    /** The AES-256 key of the server's "data", agreed by NetworkUtils.getServerPublicKey. */
+    private byte[] aesKey;
+
+    private String deviceId;
 
     @Override
     public void onCreate() {
@@ -30,5 +49,47 @@ public class WcbApplication extends Application {
 
     public boolean isCustomer() {
         return isCustomer;
+    }
+
+    /** The signed-in user's login answer, or null when nobody is signed in (or it expired). */
+    public UserLoginInfo getUserInfo() {
+        Object info = ACache.get(this).getAsObject("token");
+        return info instanceof UserLoginInfo ? (UserLoginInfo) info : null;
+    }
+
+    public String getUserToken() {
+        UserLoginInfo info = getUserInfo();
+        return info == null || info.getData() == null ? "" : info.getData().getToken();
+    }
+
+    public boolean isLogin() {
+        return "1".equals(ACache.get(this).getAsString("islogin")) && !TextUtils.isEmpty(getUserToken());
+    }
+
+    /** The distribution channel, sent as the login "source". */
+    public String getChannel() {
+        return BuildConfig.FLAVOR;
+    }
+
+    /** This install's id, sent with every request; the server keys its AES key on it. */
+    public String getDeviceUuid() {
+        if (deviceId == null) {
+            deviceId = new DeviceUuidHelper().getPersistentUUID(this);
+        }
+        return deviceId;
+    }
+
+    public byte[] getAesKey() {
+        return aesKey;
+    }
+
+    public void setAesKey(byte[] aesKey) {
+        this.aesKey = aesKey;
+    }
+
+    /** Creates the WeChat handle and registers this app with WeChat. */
+    public void registToWX() {
+        mWxApi = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, false);
+        mWxApi.registerApp(Constants.WX_APP_ID);
     }
 }

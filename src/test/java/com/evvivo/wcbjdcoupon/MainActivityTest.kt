@@ -1,8 +1,6 @@
 package com.evvivo.wcbjdcoupon
 
-import android.content.Intent
 import android.view.View
-import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,19 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.lannetia.quwa.R
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     @Test
-    fun launcherOpensMainScreenAndTabsSelect() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next: Intent = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    fun mainScreenShowsFiveTabsAndTappingOneSelectsIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = listOf(R.id.homeTabLayout, R.id.fenleiTabLayout, R.id.quzhuanfenTabLayout,
             R.id.shoppingCartTabLayout, R.id.myTabLayout).map { main.findViewById<View>(it) }
         assertTrue(tabs.all { it.visibility == View.VISIBLE })

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
+import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
+import com.lannetia.quwa.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The README's start command: launches the app from its launcher activity under Robolectric, follows
- * each screen it opens and saves a screenshot of each to target/screens/.
+ * The README's start command: starts the stand-in API server, launches the app from its launcher
+ * activity under Robolectric, agrees to the first-run consent, follows each screen it opens and saves
+ * a screenshot of each (and of the consent dialog) to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +30,7 @@ class StartApp {
 
     @Test
     fun start() {
+        StandIn.server
         var intent: Intent? = Intent(Intent.ACTION_MAIN).setClass(
             org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         var step = 0
@@ -34,19 +39,27 @@ class StartApp {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            save(activity, "%02d-%s".format(step++, type.simpleName))
-            intent = shadowOf(activity).nextStartedActivity
+            val consent = FirstDialog.dialog
+            if (consent != null && consent.isShowing) {
+                save(consent.window!!.decorView, "%02d-consent".format(step++))
+                consent.findViewById<View>(R.id.first_ok).performClick()
+            }
+            save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))
+            intent = if (activity.isFinishing || activity is SplashActivity) {
+                StandIn.waitFor { shadowOf(activity).nextStartedActivity }
+            } else {
+                shadowOf(activity).nextStartedActivity
+            }
         }
     }
 
-    private fun save(activity: Activity, name: String) {
-        val root = activity.window.decorView
+    private fun save(root: View, name: String) {
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/screens", "$name.png")
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen ${activity.javaClass.simpleName} -> ${out.absolutePath}")
+        println("screen $name -> ${out.absolutePath}")
     }
 }

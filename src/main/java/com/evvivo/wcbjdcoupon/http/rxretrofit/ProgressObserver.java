@@ -146,7 +146,8 @@ public abstract class ProgressObserver<T> implements Observer<T> {
 
 
                             //token失效跳转登录页
-                            ProgressObserver.this.context.startActivity(new Intent(ProgressObserver.this.context, ChooseLoginRegActivity.class));
+                            ProgressObserver.this.context.startActivity(new Intent(ProgressObserver.this.context, ChooseLoginRegActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             ActivityUtils.finishAllActivities();
 
 

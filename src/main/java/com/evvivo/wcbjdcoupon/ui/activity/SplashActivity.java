@@ -1,17 +1,71 @@
 package com.evvivo.wcbjdcoupon.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.evvivo.wcbjdcoupon.MainActivity;
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
+import com.evvivo.wcbjdcoupon.bean.NewStartAd;
+import com.evvivo.wcbjdcoupon.http.NetworkUtils;
+import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog;
+import com.evvivo.wcbjdcoupon.utils.MyResultCallback;
 
-/** The launcher: runs what comes before the main screen, then opens {@link MainActivity}. */
+/**
+ * The launcher. First run asks for consent (FirstDialog); then the key exchange with the server,
+ * the start-up config (getAdData) and {@link MainActivity}.
+ */
 public class SplashActivity extends BaseActivity {
+
+    private static final String PREFS = "app_start";
+    private static final String KEY_AGREED = "agreed";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (prefs.getBoolean(KEY_AGREED, false)) {
+            start();
+        } else {
+            FirstDialog.tipDialog(this, v -> {
+                FirstDialog.dialog.dismiss();
+                prefs.edit().putBoolean(KEY_AGREED, true).apply();
+                start();
+            });
+        }
+    }
+
+    private void start() {
+        NetworkUtils.getServerPublicKey(this, new MyResultCallback() {
+            @Override
+            public void onResult() {
+                readConfig();
+            }
+
+            @Override
+            public void onError() {
+                readConfig();
+            }
+        });
+    }
+
+    private void readConfig() {
+        NetworkUtils.getAdData(this, new NetworkUtils.NetworkCallBack() {
+            @Override
+            public void onSuccess(NewStartAd.DataDTO data) {
+                goMain();
+            }
+
+            @Override
+            public void onError(String error) {
+                goMain();
+            }
+        });
+    }
+
+    private void goMain() {
+        if (isFinishing()) return;
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -1,0 +1,5 @@
+package com.evvivo.wcbjdcoupon.bean;
+
+/** Display template of a goods item. */
+public class ImgModuleBean {
+}

@@ -1,0 +1,10 @@
+package com.evvivo.wcbjdcoupon.bean;
+
+/**
+ * Reservation time options.
+ */
+public class ReservationtimeBean {
+
+    public static class ServiceTimeDTO {
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvivo.wcbjdcoupon.ui.other;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.evvivo.wcbjdcoupon.base.BaseActivity;
+import com.lannetia.quwa.R;
+import com.lannetia.quwa.databinding.LayoutCommonTitleBinding;
+
+/** Shows a web page (extra LOAD_URL) under a title bar (extra LOAD_TITLE, else the page's title). */
+public class CookieWebviewActivity extends BaseActivity {
+    public static final String LOAD_URL = "load_url";
+    public static final String LOAD_TITLE = "load_title";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cookie_webview);
+        LayoutCommonTitleBinding title = LayoutCommonTitleBinding.bind(findViewById(R.id.webview_title_layout));
+        title.commonTitleLlBack.setOnClickListener(v -> finish());
+        String pageTitle = getIntent().getStringExtra(LOAD_TITLE);
+        title.commonTitleTvCenter.setText(pageTitle);
+        WebView webView = findViewById(R.id.webview);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (TextUtils.isEmpty(pageTitle)) title.commonTitleTvCenter.setText(view.getTitle());
+            }
+        });
+        String url = getIntent().getStringExtra(LOAD_URL);
+        if (!TextUtils.isEmpty(url)) webView.loadUrl(url);
+    }
+}

@@ -1,0 +1,133 @@
+package com.evvivo.wcbjdcoupon.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+/**
+ * Ready-made dialogs, built as plain AlertDialogs (title, message, up to two buttons, no custom
+ * layout), on an Activity with an AppCompat theme. A Context that is not an Activity (and does not
+ * wrap one) is replaced by the top Activity; if there is none, or it is finishing, nothing is
+ * shown. A button click closes the dialog and then calls its listener with the button's view.
+ */
+public class DisplayUtil {
+
+    /**
+     * Shows a two-button dialog. leftText/leftListener make the left (negative) button and
+     * rightText/rightListener the right (positive) one. A null or empty button text leaves that
+     * button out; a null listener makes the button only close the dialog. An empty title shows
+     * no title. content may be styled text (e.g. a SpannableString).
+     */
+    public static void showSimpleDialog(Context context, CharSequence title, CharSequence content,
+                                        CharSequence leftText, CharSequence rightText,
+                                        View.OnClickListener leftListener,
+                                        View.OnClickListener rightListener) {
+        AlertDialog.Builder builder = builder(context);
+        if (builder == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        builder.setMessage(content);
+        if (!TextUtils.isEmpty(leftText)) {
+            builder.setNegativeButton(leftText, forward(leftListener));
+        }
+        if (!TextUtils.isEmpty(rightText)) {
+            builder.setPositiveButton(rightText, forward(rightListener));
+        }
+        builder.show();
+    }
+
+    /**
+     * Asks the user to authorize the given platform (a GoodsUtils.Platform index). "去授权" runs
+     * onClickListener; "取消" only closes the dialog.
+     */
+    public static void showOauthDialog(Context context, int platform, View.OnClickListener onClickListener) {
+        AlertDialog.Builder builder = builder(context);
+        if (builder == null) {
+            return;
+        }
+        String name = platformName(platform);
+        builder.setTitle("授权提示")
+                .setMessage("使用" + name + "相关功能前，需要先完成" + name + "授权")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去授权", forward(onClickListener))
+                .show();
+    }
+
+    /**
+     * Tells the user that authorizing the given platform (a GoodsUtils.Platform index) failed,
+     * with msg as the reason. "重新授权" runs retryListener and "关闭" runs closeListener.
+     */
+    public static void showOauthErrorDialog(Context context, String msg, int platform,
+                                            View.OnClickListener retryListener,
+                                            View.OnClickListener closeListener) {
+        AlertDialog.Builder builder = builder(context);
+        if (builder == null) {
+            return;
+        }
+        builder.setTitle(platformName(platform) + "授权失败")
+                .setMessage(TextUtils.isEmpty(msg) ? "授权失败，请重试" : msg)
+                .setNegativeButton("关闭", forward(closeListener))
+                .setPositiveButton("重新授权", forward(retryListener))
+                .show();
+    }
+
+    /**
+     * Returns a builder for context, or null when no dialog can be shown. A Context that is not
+     * an Activity (e.g. the application context) falls back to the top Activity.
+     */
+    private static AlertDialog.Builder builder(Context context) {
+        Activity activity = findActivity(context);
+        Context dialogContext = context;
+        if (activity == null) {
+            activity = ActivityUtils.getTopActivity();
+            dialogContext = activity;
+        }
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return null;
+        }
+        return new AlertDialog.Builder(dialogContext);
+    }
+
+    /** Wraps a View listener as a dialog button listener that gets the clicked button. */
+    private static DialogInterface.OnClickListener forward(final View.OnClickListener listener) {
+        if (listener == null) {
+            return null;
+        }
+        return new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                View button = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which) : null;
+                listener.onClick(button);
+            }
+        };
+    }
+
+    private static String platformName(int platform) {
+        for (GoodsUtils.Platform p : GoodsUtils.Platform.values()) {
+            if (p.index == platform) {
+                return p.name;
+            }
+        }
+        return "";
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

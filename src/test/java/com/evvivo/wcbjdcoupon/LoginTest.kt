@@ -1,0 +1,120 @@
+package com.evvivo.wcbjdcoupon
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import com.evvivo.wcbjdcoupon.StandIn.waitFor
+import com.evvivo.wcbjdcoupon.bean.UserLoginInfo
+import com.evvivo.wcbjdcoupon.http.NetworkUtils
+import com.evvivo.wcbjdcoupon.ui.activity.BindPhoneActivity
+import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
+import com.evvivo.wcbjdcoupon.utils.ACache
+import com.evvivo.wcbjdcoupon.utils.MyResultCallback
+import com.lannetia.quwa.R
+import com.lannetia.quwa.wxapi.WXEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val server = StandIn.server
+    private val phone = "13800138000"
+
+    private fun button(root: View, text: String): View? = when {
+        root is Button && root.text == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { button(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    @Test
+    fun wechatLoginThenBindPhone() {
+        val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java).setup().get()
+        login.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
+        login.findViewById<View>(R.id.aty_choose_login_reg_wxlogin_ll).performClick()
+
+        // the stand-in WeChat answers the app's WXEntryActivity with a code
+        val wx = shadowOf(login.application).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, wx.component!!.className)
+        Robolectric.buildActivity(WXEntryActivity::class.java, wx).create()
+
+        // `third` logs in, the token is cached, keys are agreed again, main opens, then binding
+        // (Robolectric hands out the latest started activity first)
+        assertEquals(BindPhoneActivity::class.java.name, started(login).component!!.className)
+        assertEquals(MainActivity::class.java.name, started(login).component!!.className)
+        assertTrue(WcbApplication.getInstance().isLogin)
+        assertEquals("", WcbApplication.getInstance().userInfo.data.mobile)
+
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.findViewById<EditText>(R.id.phone_et).setText(phone)
+        bind.findViewById<View>(R.id.get_ver_code_tv).performClick()
+        button(ShadowDialog.getLatestDialog().window!!.decorView, "点击验证")!!.performClick()
+        val code = waitFor { server.lastSmsCode(phone) }
+
+        bind.findViewById<EditText>(R.id.ver_code_et).setText(code)
+        bind.findViewById<View>(R.id.bind_phone_tv).performClick()
+        waitFor { bind.isFinishing.takeIf { it } }
+        assertEquals(phone, WcbApplication.getInstance().userInfo.data.mobile)
+        assertEquals(phone, server.userByOpenid(server.lastOpenid()).mobile)
+    }
+
+    @Test
+    fun bindPhoneRefusesEmptyAndMalformedNumbers() {
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        val getCode = bind.findViewById<View>(R.id.get_ver_code_tv)
+        getCode.performClick()
+        assertEquals(bind.getString(R.string.toast_phone_null), ShadowToast.getTextOfLatestToast())
+
+        bind.findViewById<EditText>(R.id.phone_et).setText("1380013800")
+        getCode.performClick()
+        assertEquals(bind.getString(R.string.toast_phone_check), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        bind.findViewById<View>(R.id.bind_phone_tv).performClick()
+        assertEquals(bind.getString(R.string.toast_phone_check), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun expiredLoginClearsCacheRekeysAndOpensLogin() {
+        var keyed = false
+        NetworkUtils.getServerPublicKey(WcbApplication.getContext(), object : MyResultCallback() {
+            override fun onResult() {
+                keyed = true
+            }
+        })
+        waitFor { keyed.takeIf { it } }
+        val stale = UserLoginInfo().apply {
+            code = 1
+            data = UserLoginInfo.DataEntity().apply { token = "stale-token" }
+        }
+        val cache = ACache.get(WcbApplication.getContext())
+        cache.put("token", stale, ACache.TIME_DAY)
+        cache.put("islogin", "1")
+        val key = WcbApplication.getInstance().aesKey
+
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.findViewById<EditText>(R.id.phone_et).setText(phone)
+        bind.findViewById<EditText>(R.id.ver_code_et).setText("123456")
+        bind.findViewById<View>(R.id.bind_phone_tv).performClick()
+
+        val next = waitFor { shadowOf(bind.application).nextStartedActivity }
+        assertEquals(ChooseLoginRegActivity::class.java.name, next.component!!.className)
+        assertFalse(WcbApplication.getInstance().isLogin)
+        assertNull(cache.getAsObject("token"))
+        assertFalse(key.contentEquals(WcbApplication.getInstance().aesKey))
+    }
+}

@@ -1,0 +1,324 @@
+/*
+ * Stand-in for the app's API server, which cannot be had here. Kept out of the app: the tests and the
+ * README's start command run it in-process on 127.0.0.1 at the address the app's `server_url` setting
+ * names. It speaks what the client code implies: POST /<api method> with form fields, the answer
+ * {code, message, data}; the P-256 key exchange (getServerPublicKey: the client's point in, the
+ * server's point and a nonce out, HKDF-SHA256 to a 32-byte key per device_id); data that is not a JSON
+ * object sent AES-256-GCM encrypted under that key (Base64 of nonce|ciphertext|tag). Users, tokens and
+ * verification codes live in memory; answers are computed from the requests.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.interfaces.ECPrivateKey;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.ECPublicKeySpec;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyAgreement;
+import javax.crypto.Mac;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class ApiServer {
+    /** HKDF "info" both sides use (NetworkUtils.KEY_INFO in the app). */
+    public static final String KEY_INFO = "quwa-api-aes-key";
+
+    public static final int OK = 1, FAIL = 0, LOGIN_EXPIRED = 20002, NO_KEY = 4096;
+
+    /** One signed-in user; field names as the app's UserLoginInfo.DataEntity reads them. */
+    public static class User {
+        public String userID, openid, token, mobile = "", username, level_name = "普通会员", invitecode, picurl = "";
+        public int role = 1;
+    }
+
+    /** The outcome of one API call: code, message and data (any JSON value, or null). */
+    public static class Answer {
+        final int code;
+        final String message;
+        final Object data;
+
+        Answer(int code, String message, Object data) {
+            this.code = code;
+            this.message = message;
+            this.data = data;
+        }
+    }
+
+    /** One API method: computes an answer from the request's fields. */
+    public interface Api {
+        Answer call(Map<String, String> p) throws Exception;
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> keys = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByOpenid = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Api> apis = new HashMap<>();
+    private HttpServer http;
+    private int nextUserId = 10001;
+    private volatile String lastOpenid;
+
+    public ApiServer() {
+        apis.put("getServerPublicKey", this::keyExchange);
+        apis.put("getAdData", p -> ok(startConfig()));
+        apis.put("third", this::third);
+        apis.put("verificationCode", this::verificationCode);
+        apis.put("bindPhone", this::bindPhone);
+    }
+
+    public ApiServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    /** The last verification code "sent by SMS" to this number (what the user would read). */
+    public String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Ends every session, as when tokens expire on the server. */
+    public void expireAllTokens() {
+        usersByToken.clear();
+    }
+
+    /** Forgets every agreed key, as when the server restarts. */
+    public void forgetKeys() {
+        keys.clear();
+    }
+
+    public User userByOpenid(String openid) {
+        return usersByOpenid.get(openid);
+    }
+
+    /** The openid of the last WeChat login. */
+    public String lastOpenid() {
+        return lastOpenid;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> p = parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        p.putAll(parseForm(ex.getRequestURI().getRawQuery()));
+        String device = p.getOrDefault("device_id", "");
+        JsonObject body = new JsonObject();
+        try {
+            Api api = apis.get(method);
+            Answer a;
+            if (api == null) {
+                a = new Answer(FAIL, "unknown api " + method, null);
+            } else if (!method.equals("getServerPublicKey") && !keys.containsKey(device)) {
+                a = new Answer(NO_KEY, "key expired", null);
+            } else {
+                a = api.call(p);
+            }
+            body.addProperty("code", a.code);
+            body.addProperty("message", a.message);
+            JsonElement data = a.data == null ? JsonNull.INSTANCE : gson.toJsonTree(a.data);
+            if (!data.isJsonNull() && !data.isJsonObject()) {
+                data = new JsonPrimitive(encrypt(keys.get(device), data.toString()));
+            }
+            if (a.data != null) body.add("data", data);
+        } catch (Exception e) {
+            body = new JsonObject();
+            body.addProperty("code", FAIL);
+            body.addProperty("message", String.valueOf(e.getMessage()));
+        }
+        byte[] out = body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, String> parseForm(String form) {
+        Map<String, String> p = new HashMap<>();
+        if (form == null || form.isEmpty()) return p;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return p;
+    }
+
+    static Answer ok(Object data) {
+        return new Answer(OK, "success", data);
+    }
+
+    static Answer fail(String message) {
+        return new Answer(FAIL, message, null);
+    }
+
+    /** The signed-in user of a request, or null when its token is unknown or expired. */
+    User user(Map<String, String> p) {
+        String token = p.get("token");
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    static Answer expired() {
+        return new Answer(LOGIN_EXPIRED, "登录已过期，请重新登录", null);
+    }
+
+    // ---- key exchange -----------------------------------------------------------------------------
+
+    private Answer keyExchange(Map<String, String> p) throws Exception {
+        String device = p.get("device_id");
+        String clientKey = p.get("public_key");
+        if (device == null || device.isEmpty() || clientKey == null) return fail("missing device_id or public_key");
+        // The app sends its Base64 point URL-encoded once more inside the form field.
+        byte[] point = Base64.getDecoder().decode(URLDecoder.decode(clientKey, StandardCharsets.UTF_8));
+        if (point.length != 65 || point[0] != 4) return fail("bad public key");
+        KeyPairGenerator gen = KeyPairGenerator.getInstance("EC");
+        gen.initialize(new ECGenParameterSpec("secp256r1"));
+        KeyPair pair = gen.generateKeyPair();
+        ECPrivateKey priv = (ECPrivateKey) pair.getPrivate();
+        ECPoint w = new ECPoint(new BigInteger(1, slice(point, 1)), new BigInteger(1, slice(point, 33)));
+        PublicKey peer = KeyFactory.getInstance("EC").generatePublic(new ECPublicKeySpec(w, priv.getParams()));
+        KeyAgreement ka = KeyAgreement.getInstance("ECDH");
+        ka.init(priv);
+        ka.doPhase(peer, true);
+        byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        keys.put(device, hkdf(ka.generateSecret(), nonce, KEY_INFO.getBytes(StandardCharsets.UTF_8)));
+        Map<String, String> data = new HashMap<>();
+        data.put("public_key", Base64.getEncoder().encodeToString(uncompressed((ECPublicKey) pair.getPublic())));
+        data.put("nonce", Base64.getEncoder().encodeToString(nonce));
+        return ok(data);
+    }
+
+    private static byte[] slice(byte[] b, int from) {
+        byte[] out = new byte[32];
+        System.arraycopy(b, from, out, 0, 32);
+        return out;
+    }
+
+    private static byte[] uncompressed(ECPublicKey key) {
+        byte[] out = new byte[65];
+        out[0] = 4;
+        put32(key.getW().getAffineX(), out, 1);
+        put32(key.getW().getAffineY(), out, 33);
+        return out;
+    }
+
+    private static void put32(BigInteger v, byte[] out, int at) {
+        byte[] raw = v.toByteArray();
+        int n = Math.min(raw.length, 32);
+        System.arraycopy(raw, raw.length - n, out, at + 32 - n, n);
+    }
+
+    static byte[] hkdf(byte[] ikm, byte[] salt, byte[] info) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(salt, "HmacSHA256"));
+        byte[] prk = mac.doFinal(ikm);
+        mac.init(new SecretKeySpec(prk, "HmacSHA256"));
+        mac.update(info);
+        mac.update((byte) 1);
+        return mac.doFinal();
+    }
+
+    public String encrypt(byte[] key, String plain) throws Exception {
+        byte[] nonce = new byte[12];
+        random.nextBytes(nonce);
+        Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
+        byte[] ct = c.doFinal(plain.getBytes(StandardCharsets.UTF_8));
+        byte[] all = new byte[nonce.length + ct.length];
+        System.arraycopy(nonce, 0, all, 0, nonce.length);
+        System.arraycopy(ct, 0, all, nonce.length, ct.length);
+        return Base64.getEncoder().encodeToString(all);
+    }
+
+    // ---- start-up config ---------------------------------------------------------------------------
+
+    private Map<String, Object> startConfig() {
+        Map<String, Object> d = new HashMap<>();
+        d.put("ad", 1);
+        d.put("isMJB", "0");
+        d.put("xydSplashAdCode", "splash-001");
+        d.put("xydRewardVideoAdCode", "reward-001");
+        d.put("xydRewardVideoAdErrorCode", "reward-002");
+        d.put("h5_url", "");
+        d.put("preloading", "0");
+        d.put("show_role_name", "店长");
+        return d;
+    }
+
+    // ---- login and phone binding -------------------------------------------------------------------
+
+    /** WeChat login: the stand-in WeChat's code is "openid.nonce"; a new openid makes a new user. */
+    private Answer third(Map<String, String> p) {
+        String code = p.get("code");
+        if (code == null || !code.contains(".")) return fail("微信授权失败");
+        String openid = code.substring(0, code.indexOf('.'));
+        lastOpenid = openid;
+        User u = usersByOpenid.computeIfAbsent(openid, id -> {
+            User n = new User();
+            n.openid = id;
+            n.userID = String.valueOf(nextUserId++);
+            n.username = "微信用户" + n.userID;
+            n.invitecode = "Q" + n.userID;
+            return n;
+        });
+        u.token = new BigInteger(128, random).toString(16);
+        usersByToken.put(u.token, u);
+        return ok(u);
+    }
+
+    private Answer verificationCode(Map<String, String> p) {
+        String mobile = p.getOrDefault("mobile", "");
+        if (!mobile.matches("1[3-9]\\d{9}")) return fail("手机号格式不正确");
+        if (p.getOrDefault("ticket", "").isEmpty() || p.getOrDefault("randstr", "").isEmpty()) {
+            return fail("请先完成安全验证");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        return ok("验证码已发送");
+    }
+
+    private Answer bindPhone(Map<String, String> p) {
+        User u = user(p);
+        if (u == null) return expired();
+        String mobile = p.getOrDefault("mobile", "");
+        String code = p.getOrDefault("code", "");
+        if (!code.equals(smsCodes.get(mobile))) return fail("验证码错误");
+        smsCodes.remove(mobile);
+        u.mobile = mobile;
+        return ok(u);
+    }
+}
