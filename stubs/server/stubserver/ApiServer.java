@@ -45,7 +45,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class ApiServer {
+public class ApiServer implements AutoCloseable {
     /** HKDF "info" both sides use (NetworkUtils.KEY_INFO in the app). */
     public static final String KEY_INFO = "quwa-api-aes-key";
 
@@ -101,7 +101,8 @@ public class ApiServer {
         return this;
     }
 
-    public void stop() {
+    @Override
+    public void close() {
         if (http != null) http.stop(0);
     }
 

@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.evvivo.wcbjdcoupon.bean.NewStartAd;
 import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
 import com.evvivo.wcbjdcoupon.http.Constants;
 import com.evvivo.wcbjdcoupon.utils.ACache;
+import com.evvivo.wcbjdcoupon.utils.AdHelper;
 import com.evvivo.wcbjdcoupon.utils.DeviceUuidHelper;
 import com.lannetia.quwa.BuildConfig;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -85,6 +87,12 @@ public class WcbApplication extends Application {
 
     public void setAesKey(byte[] aesKey) {
         this.aesKey = aesKey;
+    }
+
+    /** Server flag of the start-up config: ads show the app's own image instead of the ad SDK. */
+    public boolean isMJB() {
+        NewStartAd.DataDTO adData = AdHelper.getAdData();
+        return adData != null && "1".equals(adData.getIsMJB());
     }
 
     /** Creates the WeChat handle and registers this app with WeChat. */

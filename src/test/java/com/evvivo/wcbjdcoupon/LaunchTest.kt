@@ -1,6 +1,7 @@
 package com.evvivo.wcbjdcoupon
 
 import android.view.View
+import android.view.ViewGroup
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
@@ -27,6 +28,9 @@ class LaunchTest {
         assertNull(shadowOf(splash).nextStartedActivity)
 
         FirstDialog.dialog.findViewById<View>(R.id.first_ok).performClick()
+        // the config turns SDK ads on: the splash ad shows, then closes itself
+        waitFor { splash.findViewById<ViewGroup>(R.id.fl_content)?.takeIf { it.childCount > 0 } }
+        assertNull(shadowOf(splash).peekNextStartedActivity())
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertNotNull(WcbApplication.getInstance().aesKey)

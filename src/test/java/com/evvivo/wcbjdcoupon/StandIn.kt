@@ -5,20 +5,28 @@ import android.os.Looper
 import com.lannetia.quwa.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubserver.ApiServer
 
-/** The stand-in API server, started once per JVM at the address of the app's server_url setting. */
+/**
+ * The stand-in API server at the address of the app's server_url setting. Robolectric loads test
+ * classes once per sandbox, so a server that another sandbox started is closed first.
+ */
 object StandIn {
     val server: ApiServer by lazy {
+        (System.getProperties()["standin.server"] as AutoCloseable?)?.close()
         val url = RuntimeEnvironment.getApplication().getString(R.string.server_url)
-        ApiServer().start(Uri.parse(url).port)
+        ApiServer().start(Uri.parse(url).port).also { System.getProperties()["standin.server"] = it }
     }
 
-    /** Runs the main looper until [value] gives non-null (answers arrive from the server's thread). */
+    /**
+     * Runs the main looper, moving its clock on, until [value] gives non-null (answers arrive from
+     * the server's thread; timed UI such as the splash ad needs the clock).
+     */
     fun <T> waitFor(timeoutMs: Long = 10_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
 import com.lannetia.quwa.R
@@ -43,6 +44,11 @@ class StartApp {
             if (consent != null && consent.isShowing) {
                 save(consent.window!!.decorView, "%02d-consent".format(step++))
                 consent.findViewById<View>(R.id.first_ok).performClick()
+                // the splash ad, once the key exchange and the start-up config are done
+                StandIn.waitFor {
+                    activity.findViewById<ViewGroup>(R.id.fl_content)?.takeIf { it.childCount > 0 }
+                        ?: shadowOf(activity).peekNextStartedActivity()
+                }
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))
             intent = if (activity.isFinishing || activity is SplashActivity) {

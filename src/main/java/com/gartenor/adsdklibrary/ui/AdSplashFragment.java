@@ -38,7 +38,7 @@ public class AdSplashFragment extends Fragment {
     private TTAdNative.CSJSplashAdListener mCSJSplashAdListener;
     private CSJSplashAd mCsjSplashAd;
 
-    private AdSplashDialog.OnDismissListener onDismissListener;
+    private OnDismissListener onDismissListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class AdSplashFragment extends Fragment {
     }
 
 
-    private void loadAndShowSplashAd(String adCode,int width ,int height ) {
+    public void loadAndShowSplashAd(String adCode,int width ,int height ) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adCode)
                 .setImageAcceptedSize(width, height)
@@ -221,7 +221,7 @@ public class AdSplashFragment extends Fragment {
     /**
      * Must be set before the ad closes or fails, or that result is dropped.
      */
-    public void setOnDismissListener(AdSplashDialog.OnDismissListener listener) {
+    public void setOnDismissListener(OnDismissListener listener) {
 
         this.onDismissListener =listener;
 

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
 import com.evvivo.wcbjdcoupon.MainActivity;
+import com.evvivo.wcbjdcoupon.WcbApplication;
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
 import com.evvivo.wcbjdcoupon.http.NetworkUtils;
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog;
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback;
+import com.gartenor.adsdklibrary.ui.AdSplashFragment;
+import com.lannetia.quwa.R;
 
 /**
  * The launcher. First run asks for consent (FirstDialog); then the key exchange with the server,
- * the start-up config (getAdData) and {@link MainActivity}.
+ * the start-up config (getAdData), the splash ad when the config turns SDK ads on, and
+ * {@link MainActivity}.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -24,6 +30,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
         SharedPreferences prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (prefs.getBoolean(KEY_AGREED, false)) {
             start();
@@ -54,7 +61,12 @@ public class SplashActivity extends BaseActivity {
         NetworkUtils.getAdData(this, new NetworkUtils.NetworkCallBack() {
             @Override
             public void onSuccess(NewStartAd.DataDTO data) {
-                goMain();
+                if (data.getAd() == 1 && !WcbApplication.getInstance().isMJB()
+                        && !TextUtils.isEmpty(data.getXydSplashAdCode())) {
+                    showSplashAd(data.getXydSplashAdCode());
+                } else {
+                    goMain();
+                }
             }
 
             @Override
@@ -62,6 +74,23 @@ public class SplashActivity extends BaseActivity {
                 goMain();
             }
         });
+    }
+
+    private void showSplashAd(String adCode) {
+        AdSplashFragment splash = new AdSplashFragment();
+        splash.setOnDismissListener(new AdSplashFragment.OnDismissListener() {
+            @Override
+            public void OnDismiss() {
+            }
+
+            @Override
+            public void OnAdFinish(String result) {
+                goMain();
+            }
+        });
+        getSupportFragmentManager().beginTransaction().replace(R.id.splash_container, splash).commitNow();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        splash.loadAndShowSplashAd(adCode, metrics.widthPixels, metrics.heightPixels);
     }
 
     private void goMain() {
