@@ -1,6 +1,5 @@
 package com.evvivo.wcbjdcoupon.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +20,6 @@ import com.lannetia.quwa.R;
 public abstract class BaseFragment extends Fragment {
 
     protected Context mContext;
-
-    private ProgressDialog progressDialog;
 
     /** Layout of this page, or 0 when the subclass inflates it in setContentView(inflater, container). */
     protected int setContentView() {
@@ -59,29 +56,16 @@ public abstract class BaseFragment extends Fragment {
         main();
     }
 
+    /** The host activity's progress dialog. */
     public void showProgressDialog() {
         showProgressDialog(getString(R.string.loading));
     }
 
     public void showProgressDialog(String message) {
-        if (getActivity() == null || getActivity().isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message);
-        progressDialog.show();
+        if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).showProgressDialog(message);
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        dismissProgressDialog();
-        super.onDestroyView();
+        if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).dismissProgressDialog();
     }
 }

@@ -1,9 +1,9 @@
 package com.evvivo.wcbjdcoupon.utils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +33,7 @@ public class DialogLoading {
         runOnMain(new Runnable() {
             @Override
             public void run() {
-                Activity activity = findActivity(context);
+                Activity activity = ActivityUtils.getActivityByContext(context);
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
@@ -73,7 +73,7 @@ public class DialogLoading {
                 if (dialog == null || !dialog.isShowing()) {
                     return;
                 }
-                Activity activity = findActivity(context);
+                Activity activity = ActivityUtils.getActivityByContext(context);
                 if (activity != null && activity.isDestroyed()) {
                     // Its window is already gone; dismissing would throw.
                     return;
@@ -95,15 +95,6 @@ public class DialogLoading {
         return ref == null ? null : ref.get();
     }
 
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
-    }
 
     private static void runOnMain(Runnable r) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -2,7 +2,6 @@ package com.evvivo.wcbjdcoupon.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -86,7 +85,7 @@ public class DisplayUtil {
      * an Activity (e.g. the application context) falls back to the top Activity.
      */
     private static AlertDialog.Builder builder(Context context) {
-        Activity activity = findActivity(context);
+        Activity activity = ActivityUtils.getActivityByContext(context);
         Context dialogContext = context;
         if (activity == null) {
             activity = ActivityUtils.getTopActivity();
@@ -121,13 +120,4 @@ public class DisplayUtil {
         return "";
     }
 
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
-    }
 }

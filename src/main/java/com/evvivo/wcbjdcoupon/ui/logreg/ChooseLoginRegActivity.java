@@ -28,7 +28,10 @@ public class ChooseLoginRegActivity extends BaseActivity {
         }
     }
 
-    /** Phone login: binds a phone number to the account through BindPhoneActivity's code check. */
+    /**
+     * Switches to phone-number login. That page (and the API it would call) is not in the tree; the
+     * README lists it under "Not there yet", so this does nothing for now.
+     */
     public void switchPhoneLogin() {
     }
 }
