@@ -20,11 +20,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -41,9 +44,26 @@ class LoginTest {
 
     private fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).setup().also { opened += it }.get()
+
+    /** Each test has its own Application: the WeChat handle is made anew from it. */
+    @Before
+    fun newWeChatHandle() {
+        WcbApplication.mWxApi = null
+    }
+
+    /** Screens are destroyed after each test, so their EventBus subscriptions end with them. */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.destroy() }
+    }
+
     @Test
     fun wechatLoginThenBindPhone() {
-        val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java).setup().get()
+        val login = open(ChooseLoginRegActivity::class.java)
         login.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
         login.findViewById<View>(R.id.aty_choose_login_reg_wxlogin_ll).performClick()
 
@@ -59,7 +79,7 @@ class LoginTest {
         assertTrue(WcbApplication.getInstance().isLogin)
         assertEquals("", WcbApplication.getInstance().userInfo.data.mobile)
 
-        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        val bind = open(BindPhoneActivity::class.java)
         bind.findViewById<EditText>(R.id.phone_et).setText(phone)
         bind.findViewById<View>(R.id.get_ver_code_tv).performClick()
         button(ShadowDialog.getLatestDialog().window!!.decorView, "点击验证")!!.performClick()
@@ -73,8 +93,21 @@ class LoginTest {
     }
 
     @Test
+    fun loginAfterTheServerLostItsKeyRekeysAndRetries() {
+        server.forgetKeys()
+        val login = open(ChooseLoginRegActivity::class.java)
+        login.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
+        login.findViewById<View>(R.id.aty_choose_login_reg_wxlogin_ll).performClick()
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(login.application).nextStartedActivity).create()
+
+        // `third` answers 4096; ProgressObserver agrees a new key and reloads, and the login goes on
+        assertEquals(BindPhoneActivity::class.java.name, started(login).component!!.className)
+        assertTrue(WcbApplication.getInstance().isLogin)
+    }
+
+    @Test
     fun bindPhoneRefusesEmptyAndMalformedNumbers() {
-        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        val bind = open(BindPhoneActivity::class.java)
         val getCode = bind.findViewById<View>(R.id.get_ver_code_tv)
         getCode.performClick()
         assertEquals(bind.getString(R.string.toast_phone_null), ShadowToast.getTextOfLatestToast())
@@ -106,7 +139,7 @@ class LoginTest {
         cache.put("islogin", "1")
         val key = WcbApplication.getInstance().aesKey
 
-        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        val bind = open(BindPhoneActivity::class.java)
         bind.findViewById<EditText>(R.id.phone_et).setText(phone)
         bind.findViewById<EditText>(R.id.ver_code_et).setText("123456")
         bind.findViewById<View>(R.id.bind_phone_tv).performClick()
