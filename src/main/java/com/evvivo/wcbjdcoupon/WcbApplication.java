@@ -10,6 +10,7 @@ import com.evvivo.wcbjdcoupon.http.Constants;
 import com.evvivo.wcbjdcoupon.utils.ACache;
 import com.evvivo.wcbjdcoupon.utils.AdHelper;
 import com.evvivo.wcbjdcoupon.utils.DeviceUuidHelper;
+import com.evvivo.wcbjdcoupon.utils.SharePreUtils;
 import com.lannetia.quwa.BuildConfig;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -33,6 +34,19 @@ public class WcbApplication extends Application {
     private byte[] aesKey;
 
     private String deviceId;
+
+    /** Whether the Pinduoduo lists show (server flag). */
+    public boolean isShowPdd;
+
+    private boolean adInitSuccess;
+    private boolean isSetSafeCode;
+    private String feedBackPhone;
+
+    /** One-off prompts of the mine page and the home page; true again after a logoff. */
+    private boolean profileTaskFalg = true;
+    private boolean homeTaskFalg = true;
+    private boolean homeRedPacketTaskFalg = true;
+    private boolean homeOperaterTaskFalg = true;
 
     @Override
     public void onCreate() {
@@ -87,6 +101,62 @@ public class WcbApplication extends Application {
 
     public void setAesKey(byte[] aesKey) {
         this.aesKey = aesKey;
+    }
+
+    /** The second user id the task requests sign with. */
+    public String getUserId_2() {
+        UserLoginInfo info = getUserInfo();
+        return info == null || info.getData() == null ? "" : info.getData().getUserID();
+    }
+
+    public String getAppVersionName() {
+        return BuildConfig.VERSION_NAME;
+    }
+
+    public String getOAID() {
+        return SharePreUtils.getOaid(this);
+    }
+
+    public boolean isAdInitSuccess() {
+        return adInitSuccess;
+    }
+
+    public void setAdInitSuccess(boolean adInitSuccess) {
+        this.adInitSuccess = adInitSuccess;
+    }
+
+    /** Whether the user has set the safe code that account deletion asks for. */
+    public boolean isSetSafeCode() {
+        return isSetSafeCode;
+    }
+
+    public void setIsSetSafeCode(boolean isSetSafeCode) {
+        this.isSetSafeCode = isSetSafeCode;
+    }
+
+    /** The service phone number the mine page reads from the server. */
+    public void setFeedBackPhone(String feedBackPhone) {
+        this.feedBackPhone = feedBackPhone;
+    }
+
+    public boolean getProfileTaskFalg() {
+        return profileTaskFalg;
+    }
+
+    public void setProfileTaskFalg(boolean profileTaskFalg) {
+        this.profileTaskFalg = profileTaskFalg;
+    }
+
+    public void setHomeTaskFalg(boolean homeTaskFalg) {
+        this.homeTaskFalg = homeTaskFalg;
+    }
+
+    public void setHomeRedPacketTaskFalg(boolean homeRedPacketTaskFalg) {
+        this.homeRedPacketTaskFalg = homeRedPacketTaskFalg;
+    }
+
+    public void setHomeOperaterTaskFalg(boolean homeOperaterTaskFalg) {
+        this.homeOperaterTaskFalg = homeOperaterTaskFalg;
     }
 
     /** Server flag of the start-up config: ads show the app's own image instead of the ad SDK. */
