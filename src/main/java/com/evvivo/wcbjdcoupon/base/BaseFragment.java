@@ -68,4 +68,9 @@ public abstract class BaseFragment extends Fragment {
     public void dismissProgressDialog() {
         if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).dismissProgressDialog();
     }
+
+    /** Opens a web page in the app's web screen (through the host activity). */
+    public void toWebView(String url) {
+        if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).toWebView(url);
+    }
 }
