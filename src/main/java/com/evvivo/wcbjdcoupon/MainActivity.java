@@ -55,7 +55,6 @@ public class MainActivity extends BaseActivity {
     public void selectTab(int index) {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
-            setSelectedDeep(tabs[i], i == index);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment page : pages) {
@@ -74,14 +73,6 @@ public class MainActivity extends BaseActivity {
     /** The page of a tab; null while that page is not part of the app. */
     private Fragment createPage(int index) {
         return null;
-    }
-
-    private static void setSelectedDeep(View view, boolean selected) {
-        view.setSelected(selected);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) setSelectedDeep(group.getChildAt(i), selected);
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,12 +1,12 @@
 package com.evvivo.wcbjdcoupon.utils;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -22,7 +22,6 @@ import java.util.WeakHashMap;
  */
 public class DialogLoading {
 
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
     /** Values are weak too, because the dialog holds its Context, which is the map key. */
     private static final Map<Context, WeakReference<ProgressDialog>> DIALOGS = new WeakHashMap<>();
 
@@ -30,7 +29,7 @@ public class DialogLoading {
      * Shows the loading dialog for context, unless one is already showing.
      */
     public static void displayLoading(final Context context) {
-        runOnMain(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Activity activity = ActivityUtils.getActivityByContext(context);
@@ -65,7 +64,7 @@ public class DialogLoading {
      * Closes the loading dialog shown for context, if any.
      */
     public static void hideLoading(final Context context) {
-        runOnMain(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ProgressDialog dialog = dialogFor(context);
@@ -93,14 +92,5 @@ public class DialogLoading {
         }
         WeakReference<ProgressDialog> ref = DIALOGS.get(context);
         return ref == null ? null : ref.get();
-    }
-
-
-    private static void runOnMain(Runnable r) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            MAIN_HANDLER.post(r);
-        }
     }
 }

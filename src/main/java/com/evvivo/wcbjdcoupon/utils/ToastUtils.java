@@ -1,12 +1,11 @@
 package com.evvivo.wcbjdcoupon.utils;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.evvivo.wcbjdcoupon.WcbApplication;
 
@@ -17,8 +16,6 @@ import com.evvivo.wcbjdcoupon.WcbApplication;
  * the application context is used in every case.
  */
 public class ToastUtils {
-
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     /**
      * Shows a short Toast at the system's default position.
@@ -45,7 +42,7 @@ public class ToastUtils {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        Runnable r = new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Context app = appContext();
@@ -60,12 +57,7 @@ public class ToastUtils {
                 }
                 toast.show();
             }
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            MAIN_HANDLER.post(r);
-        }
+        });
     }
 
     private static Context appContext() {
