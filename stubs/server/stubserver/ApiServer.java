@@ -82,6 +82,7 @@ public class ApiServer implements AutoCloseable {
     private final Map<String, User> usersByOpenid = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Api> apis = new HashMap<>();
+    final Catalogue catalogue = new Catalogue();
     private HttpServer http;
     private int nextUserId = 10001;
     private volatile String lastOpenid;
@@ -92,6 +93,8 @@ public class ApiServer implements AutoCloseable {
         apis.put("third", this::third);
         apis.put("verificationCode", this::verificationCode);
         apis.put("bindPhone", this::bindPhone);
+        HomeApis.install(apis, catalogue);
+        ClassifyApis.install(apis, catalogue);
     }
 
     public ApiServer start(int port) throws IOException {
