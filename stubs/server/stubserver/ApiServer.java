@@ -95,6 +95,7 @@ public class ApiServer implements AutoCloseable {
         apis.put("bindPhone", this::bindPhone);
         HomeApis.install(apis, catalogue);
         ClassifyApis.install(apis, catalogue);
+        LinkApis.install(apis, this);
     }
 
     public ApiServer start(int port) throws IOException {

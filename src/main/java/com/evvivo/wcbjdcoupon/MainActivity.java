@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
 import com.evvivo.wcbjdcoupon.bean.MessageEvent;
+import com.evvivo.wcbjdcoupon.ui.fragment.ClassifyParentFragment;
+import com.evvivo.wcbjdcoupon.ui.fragment.HomePagerNewFragment;
 import com.lannetia.quwa.databinding.ActivityMainBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +74,14 @@ public class MainActivity extends BaseActivity {
 
     /** The page of a tab; null while that page is not part of the app. */
     private Fragment createPage(int index) {
-        return null;
+        switch (index) {
+            case TAB_HOME:
+                return new HomePagerNewFragment();
+            case TAB_CLASSIFY:
+                return new ClassifyParentFragment();
+            default:
+                return null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -89,6 +98,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case "event_home_go_fenlei":
                 selectTab(TAB_CLASSIFY);
+                if (event.getResult() != null) {
+                    ((ClassifyParentFragment) pages[TAB_CLASSIFY]).showPinPaiClassify(event.getResult());
+                }
                 break;
             case "event_shoppingcart_num":
                 showCartCount(event.getResult());

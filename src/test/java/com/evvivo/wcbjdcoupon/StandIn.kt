@@ -2,6 +2,7 @@ package com.evvivo.wcbjdcoupon
 
 import android.net.Uri
 import android.os.Looper
+import com.evvivo.wcbjdcoupon.http.NetworkUtils
 import com.lannetia.quwa.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +18,13 @@ object StandIn {
         (System.getProperties()["standin.server"] as AutoCloseable?)?.close()
         val url = RuntimeEnvironment.getApplication().getString(R.string.server_url)
         ApiServer().start(Uri.parse(url).port).also { System.getProperties()["standin.server"] = it }
+    }
+
+    /** Agrees a key with the server, as the launcher does before the main screen. */
+    fun keyed() {
+        server
+        NetworkUtils.getServerPublicKey(RuntimeEnvironment.getApplication(), null)
+        waitFor { WcbApplication.getInstance().aesKey }
     }
 
     /**

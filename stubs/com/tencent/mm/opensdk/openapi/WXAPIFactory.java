@@ -3,6 +3,8 @@
  * here). Members the app calls. The stand-in WeChat is "installed" and authorises at once: sendReq of a
  * SendAuth.Req answers the app's <package>.wxapi.WXEntryActivity with a SendAuth.Resp whose code is
  * "<openid>.<nonce>", the openid being this device's WeChat user (kept in the stand-in's preferences).
+ * Launching a mini program (WXLaunchMiniProgram.Req) and sharing a message (SendMessageToWX.Req) are
+ * accepted (sendReq answers true); nothing comes back for them.
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -11,7 +13,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.UUID;
 
@@ -46,6 +50,7 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
+            if (req instanceof WXLaunchMiniProgram.Req || req instanceof SendMessageToWX.Req) return true;
             if (!(req instanceof SendAuth.Req)) return false;
             SharedPreferences prefs = context.getSharedPreferences("standin_wechat", Context.MODE_PRIVATE);
             String openid = prefs.getString("openid", null);

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.evvivo.wcbjdcoupon.WcbApplication;
+import com.evvivo.wcbjdcoupon.bean.BaseInfo;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
+import com.evvivo.wcbjdcoupon.common.CheckReturnState;
+import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
 import com.evvivo.wcbjdcoupon.utils.AdHelper;
 import com.evvivo.wcbjdcoupon.utils.ECDHP256Utils;
@@ -16,7 +19,7 @@ import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** Calls that several screens share: the key exchange and the start-up config. */
+/** Calls that several screens share: the key exchange, the start-up config, coupons. */
 public class NetworkUtils {
 
     /** HKDF "info" of the AES key; the server uses the same text. */
@@ -74,5 +77,39 @@ public class NetworkUtils {
                         callBack.onError(result.getMessage());
                     }
                 }, e -> callBack.onError(e.getMessage()));
+    }
+
+    /**
+     * Receives the coupon for the signed-in user (source: where the tap came from), then
+     * callback.onResult(); a refusal goes through CheckReturnState.
+     */
+    public static void receiverCoupon(Context context, String couponId, int source, MyResultCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("coupon_id", couponId);
+        params.put("source", String.valueOf(source));
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .receiverCoupon(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressObserver<BaseInfo>(context) {
+                    @Override
+                    protected void next(BaseInfo info) {
+                        if (info.getCode() == 1) {
+                            callback.onResult();
+                        } else {
+                            CheckReturnState.check(context, info.getCode(), info.getMessage(), this);
+                        }
+                    }
+                });
+    }
+
+    /** Tells the server that the pop-up with this verify_log_id was seen; the answer is not read. */
+    public static void setVerifyLog(Context context, String verifyLogId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("verify_log_id", verifyLogId);
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .setVerifyLog(params)
+                .subscribeOn(Schedulers.io())
+                .subscribe(info -> { }, e -> LogUtils.e("setVerifyLog: " + e.getMessage()));
     }
 }

@@ -9,6 +9,11 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
 
 /**
  * Ready-made dialogs, built as plain AlertDialogs (title, message, up to two buttons, no custom
@@ -120,4 +125,22 @@ public class DisplayUtil {
         return "";
     }
 
+
+    /** Opens the system album to pick up to max images; the picks come back to onActivityResult. */
+    public static void openAlbum(Activity activity, int max, List<LocalMedia> selected, int requestCode) {
+        openGallery(activity, PictureMimeType.ofImage(), max, selected, requestCode);
+    }
+
+    /** As openAlbum, for videos. */
+    public static void openAlbumVideo(Activity activity, int max, List<LocalMedia> selected, int requestCode) {
+        openGallery(activity, PictureMimeType.ofVideo(), max, selected, requestCode);
+    }
+
+    private static void openGallery(Activity activity, int mimeType, int max, List<LocalMedia> selected, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(mimeType)
+                .maxSelectNum(max)
+                .selectionData(selected)
+                .forResult(requestCode);
+    }
 }

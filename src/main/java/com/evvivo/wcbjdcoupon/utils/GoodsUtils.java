@@ -1,9 +1,51 @@
 package com.evvivo.wcbjdcoupon.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.evvivo.wcbjdcoupon.common.kepler.OpenAppJdByKepler;
+import com.evvivo.wcbjdcoupon.widget.multiimageshare.ShareTools;
+
 /**
- * Goods helpers. For now only the {@link Platform} constants.
+ * Goods helpers: the {@link Platform} constants and opening a goods link in its platform's app.
  */
 public class GoodsUtils {
+    private static final String TAOBAO_PACKAGE = "com.taobao.taobao";
+    private static final String PINDUODUO_PACKAGE = "com.xunmeng.pinduoduo";
+
+    /** Opens a goods link where its platform (platformType as the server sends it) shows it. */
+    public static void toBuy(Context context, String platformType, String url) {
+        if ((Platform.JINGDONG.index + "").equals(platformType)) {
+            OpenAppJdByKepler.goJdGoods(context, url, "0");
+        } else if ((Platform.TAOBAO.index + "").equals(platformType)) {
+            toTaoBao(context, url);
+        } else if ((Platform.PINDUODUO.index + "").equals(platformType)) {
+            toPinduoduo(context, url);
+        } else {
+            IntentUtils.gotoWebView(context, url, "");
+        }
+    }
+
+    /** Opens the link in the Taobao app when it is installed, else in the app's web page. */
+    public static void toTaoBao(Context context, String url) {
+        openInApp(context, TAOBAO_PACKAGE, url);
+    }
+
+    /** Opens the link in the Pinduoduo app when it is installed, else in the app's web page. */
+    public static void toPinduoduo(Context context, String url) {
+        openInApp(context, PINDUODUO_PACKAGE, url);
+    }
+
+    private static void openInApp(Context context, String packageName, String url) {
+        if (ShareTools.isAppAvilible(context, packageName)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(packageName);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            IntentUtils.gotoWebView(context, url, "");
+        }
+    }
 
     /**
      * The shopping platforms goods and orders come from. index is the number the server uses as

@@ -3,10 +3,23 @@ package com.evvivo.wcbjdcoupon.utils;
 import com.evvivo.wcbjdcoupon.WcbApplication;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.CountDownTimer;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -63,6 +76,105 @@ public class MyUtils {
      */
     public static String getUuid() {
         return UUID.randomUUID().toString();
+    }
+
+    /** True when s holds the number n ("1", "1.0" both match 1). Null or not a number: false. */
+    public static boolean isEqueals(String s, int n) {
+        if (isEmpty(s)) {
+            return false;
+        }
+        try {
+            return new BigDecimal(s.trim()).compareTo(BigDecimal.valueOf(n)) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** True when the address or file name is a GIF (".gif" before any query). */
+    public static boolean isGif(String url) {
+        return !isEmpty(url) && url.split("\\?")[0].toLowerCase(Locale.ROOT).endsWith(".gif");
+    }
+
+    /** True when the file name or path is a video (by its extension). */
+    public static boolean isVideo(String name) {
+        if (isEmpty(name)) {
+            return false;
+        }
+        String n = name.split("\\?")[0].toLowerCase(Locale.ROOT);
+        return n.endsWith(".mp4") || n.endsWith(".3gp") || n.endsWith(".mov") || n.endsWith(".avi")
+                || n.endsWith(".mkv") || n.endsWith(".webm");
+    }
+
+    /** "#RRGGBB" (or "RRGGBB") as its red, green and blue parts. */
+    public static int[] hexToRGB(String hex) {
+        int color = Color.parseColor(hex.startsWith("#") ? hex : "#" + hex);
+        return new int[]{Color.red(color), Color.green(color), Color.blue(color)};
+    }
+
+    public static String rgbToHex(int red, int green, int blue) {
+        return String.format(Locale.ROOT, "#%02X%02X%02X", red, green, blue);
+    }
+
+    /** Fills the view's shape background with the colour; an empty or bad colour changes nothing. */
+    public static void setBackgroundShapeColor(View view, String color) {
+        if (view == null || isEmpty(color)) {
+            return;
+        }
+        try {
+            int c = Color.parseColor(color.startsWith("#") ? color : "#" + color);
+            Drawable background = view.getBackground();
+            if (background instanceof GradientDrawable) {
+                ((GradientDrawable) background.mutate()).setColor(c);
+            } else {
+                view.setBackgroundColor(c);
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    /** "¥" + price: the sign and the decimals at smallSize dp, the whole yuan at bigSize dp. */
+    public static void setPriceYuanText(Context context, TextView textView, String price, int bigSize, int smallSize) {
+        String p = getString(price);
+        SpannableString text = new SpannableString("¥" + p);
+        int dot = p.indexOf('.');
+        int intEnd = 1 + (dot < 0 ? p.length() : dot);
+        text.setSpan(new AbsoluteSizeSpan(smallSize, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new AbsoluteSizeSpan(bigSize, true), 1, intEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (intEnd < text.length()) {
+            text.setSpan(new AbsoluteSizeSpan(smallSize, true), intEnd, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(text);
+    }
+
+    /** text in the colour resource normalColor, its first occurrence of part in partColor. */
+    public static SpannableStringBuilder setTextColor(Context context, String text, String part, int normalColor, int partColor) {
+        String t = getString(text);
+        SpannableStringBuilder s = new SpannableStringBuilder(t);
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, normalColor)), 0, t.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int start = isEmpty(part) ? -1 : t.indexOf(part);
+        if (start >= 0) {
+            s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, partColor)), start,
+                    start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return s;
+    }
+
+    /** Sets text at otherSize dp, the first occurrence of each of parts at partSize dp. */
+    public static void setTextSize(Context context, TextView textView, String text, List<String> parts, int partSize, int otherSize) {
+        String t = getString(text);
+        SpannableString s = new SpannableString(t);
+        s.setSpan(new AbsoluteSizeSpan(otherSize, true), 0, t.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (parts != null) {
+            for (String part : parts) {
+                int start = isEmpty(part) ? -1 : t.indexOf(part);
+                if (start >= 0) {
+                    s.setSpan(new AbsoluteSizeSpan(partSize, true), start, start + part.length(),
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+        }
+        textView.setText(s);
     }
 
     /**

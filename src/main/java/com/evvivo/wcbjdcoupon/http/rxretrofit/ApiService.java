@@ -1,11 +1,29 @@
 package com.evvivo.wcbjdcoupon.http.rxretrofit;
 
+import com.evvivo.wcbjdcoupon.bean.AddressStatusBean;
+import com.evvivo.wcbjdcoupon.bean.BaseBean;
+import com.evvivo.wcbjdcoupon.bean.BaseInfo;
+import com.evvivo.wcbjdcoupon.bean.ClassifyBean;
+import com.evvivo.wcbjdcoupon.bean.ClassifySecBean;
+import com.evvivo.wcbjdcoupon.bean.ExchangeInfo;
+import com.evvivo.wcbjdcoupon.bean.ExtensionLinkInfo;
+import com.evvivo.wcbjdcoupon.bean.HomePagerBean;
+import com.evvivo.wcbjdcoupon.bean.BaseInfo;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
 import com.evvivo.wcbjdcoupon.bean.PddOauthBean;
+import com.evvivo.wcbjdcoupon.bean.QrCodeBean;
+import com.evvivo.wcbjdcoupon.bean.RefundTypeBean;
 import com.evvivo.wcbjdcoupon.bean.TaoBaoOauthBean;
 import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
+import com.evvivo.wcbjdcoupon.bean.UploadFileResult;
+import com.evvivo.wcbjdcoupon.bean.newhome.NewHomeBean;
+import com.evvivo.wcbjdcoupon.bean.ZiyingOrderCancelBean;
+import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean;
+import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingGoodsListData;
+import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper.HttpResult;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -18,6 +36,21 @@ import retrofit2.http.POST;
  * completed to "/name" and reads the envelope {code, message, data}.
  */
 public interface ApiService {
+
+    /** The first-level categories (categories page). */
+    @FormUrlEncoded
+    @POST("getFirstCategoryForDock")
+    Observable<HttpResult<List<ClassifyBean>>> getFirstCategoryForDock(@FieldMap Map<String, String> params);
+
+    /** The children of category `id`, each with its goods. */
+    @FormUrlEncoded
+    @POST("getChildCategoryForDock")
+    Observable<HttpResult<ClassifySecBean>> getChildCategoryForDock(@FieldMap Map<String, String> params);
+
+    /** The mini-program code image of category `id` (field env_version: release, trial or develop). */
+    @FormUrlEncoded
+    @POST("getCategoryQrcode")
+    Observable<HttpResult<QrCodeBean.Data>> getCategoryQrcode(@FieldMap Map<String, String> params);
 
     /** Key exchange: the client's P-256 point in, the server's point and a nonce out. */
     @FormUrlEncoded
@@ -57,4 +90,82 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("pddCheckBind")
     Observable<HttpResult<PddOauthBean.CheckBindBean>> pddCheckBind(@FieldMap Map<String, String> params);
+
+    /** The promotion link (with the user's tracking) for a goods url (field url). */
+    @FormUrlEncoded
+    @POST("getOtherExtensionLink")
+    Observable<HttpResult<ExtensionLinkInfo.DataEntity>> getOtherExtensionLink(@FieldMap Map<String, String> params);
+
+    /** Order actions on order_number by status (3 delete, 4 confirm receipt, 6 cancel after-sales, ...). */
+    @FormUrlEncoded
+    @POST("operationOrder")
+    Observable<ZiyingOrderCancelBean> operationOrder(@FieldMap Map<String, String> params);
+
+    /** Withdraw the after-sales application of order_number. */
+    @FormUrlEncoded
+    @POST("cancelaftersales")
+    Observable<BaseInfo> cancelaftersales(@FieldMap Map<String, String> params);
+
+    /** After-sales reasons for type (1 refund, 2 return, 3 exchange): [not received, received]. */
+    @FormUrlEncoded
+    @POST("getRefundTypeWithDesc")
+    Observable<HttpResult<List<List<RefundTypeBean>>>> getRefundTypeWithDesc(@FieldMap Map<String, String> params);
+
+    /** Apply for a return (type 1) or an exchange (type 2) of order_number. */
+    @FormUrlEncoded
+    @POST("thtkapply")
+    Observable<BaseBean> thtkapply(@FieldMap Map<String, String> params);
+
+    /** Whether order_number's address may still change, with its current address. */
+    @FormUrlEncoded
+    @POST("getModifyAddressStatus")
+    Observable<AddressStatusBean> getModifyAddressStatus(@FieldMap Map<String, String> params);
+
+    /** The goods and receiving address of order_number, for an exchange. */
+    @FormUrlEncoded
+    @POST("getExchangeInfo")
+    Observable<HttpResult<ExchangeInfo>> getExchangeInfo(@FieldMap Map<String, String> params);
+
+    /** One product (productNum) with its SKUs. */
+    @FormUrlEncoded
+    @POST("getProductDetail")
+    Observable<HttpResult<ZiyingProductDetailBean.DataDTO>> getProductDetail(@FieldMap Map<String, String> params);
+
+    /** Signed form fields for posting one file (project, type, module) straight to OSS. */
+    @FormUrlEncoded
+    @POST("getUploadFileInfo")
+    Observable<HttpResult<UploadFileResult>> getUploadFileInfo(@FieldMap Map<String, String> params);
+
+    /** The user's shipping addresses, a page (page, pnum) at a time. */
+    @FormUrlEncoded
+    @POST("getAddress")
+    Observable<HttpResult<List<AddressBean.DataDTO>>> getAddress(@FieldMap Map<String, String> params);
+
+    /** Delete the shipping address address_id. */
+    @FormUrlEncoded
+    @POST("delAddress")
+    Observable<HttpResult<String>> delAddress(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("receiverCoupon")
+    Observable<BaseInfo> receiverCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("setVerifyLog")
+    Observable<BaseInfo> setVerifyLog(@FieldMap Map<String, String> params);
+
+    /** The home page: banners, plates, pushes, categories, sections and the goods tabs. */
+    @FormUrlEncoded
+    @POST("getHomePagerData")
+    Observable<HttpResult<HomePagerBean>> getHomePagerData(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the goods of a home goods tab (fixed_type). */
+    @FormUrlEncoded
+    @POST("getZiyingGoodsListData")
+    Observable<HttpResult<List<ZiyingGoodsListData.DataDTO>>> getZiyingGoodsListData(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the goods of category id (the old home's goods list). */
+    @FormUrlEncoded
+    @POST("getClassGoods")
+    Observable<HttpResult<NewHomeBean.classDataBean>> getClassGoods(@FieldMap Map<String, String> params);
 }

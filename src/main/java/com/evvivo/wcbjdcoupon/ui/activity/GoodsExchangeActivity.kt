@@ -506,7 +506,7 @@ class GoodsExchangeActivity : BaseActivity(), View.OnClickListener {
     private fun getRefundTypeWithDesc() {
         OrderHelper.getRefundTypeWithDesc(
             3,
-            object : ProgressObserver<List<List<RefundTypeBean>>?>(this@GoodsExchangeActivity) {
+            object : ProgressObserver<List<List<RefundTypeBean>>>(this@GoodsExchangeActivity) {
                 protected override fun next(dataEntity: List<List<RefundTypeBean>>?) {
                     listRefundTypeBean = dataEntity
                     showRequestExchangeGoodsDialog(dataEntity)

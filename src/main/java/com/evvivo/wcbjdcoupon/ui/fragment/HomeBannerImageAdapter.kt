@@ -9,7 +9,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 class HomeBannerImageAdapter(
-    private val banner: Banner,
+    private val banner: Banner<*, *>,
     private val fragment: HomePagerNewFragment,
     data: MutableList<NewHomeBean.DataBean.BannerEntity>
 ) :

@@ -440,7 +440,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                     }
                     banners?.let {
                         binding.topBanner.setAdapter(
-                            HomeTopBannerAdapter(binding.topBanner, this@HomePagerNewFragment, it),
+                            HomeBannerImageAdapter(binding.topBanner, this@HomePagerNewFragment, it),
                             true
                         )
                             .addBannerLifecycleObserver(this@HomePagerNewFragment.activity)
@@ -467,7 +467,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                                 )
                             })
                             .addOnPageChangeListener(
-                                HomeTopBannerPageListener(
+                                HomeBannerPageChangeListener(
                                     this@HomePagerNewFragment,
                                     it
                                 )
@@ -506,7 +506,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                             liveAdapter = Viewpager2LiveAdapter(
                                 requireContext(),
                                 bannerList,
-                                LiveResultCallback(bannerList, this@HomePagerNewFragment)
+                                BannerClickCallback(bannerList, this@HomePagerNewFragment)
                             )
                             binding.zhiboBanner.adapter = liveAdapter
                             // Auto scroll and drag handling apply only when there is more than one
@@ -581,7 +581,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                         val adapter2 = SliderAdapter(
                             requireContext(),
                             bannerUrls,
-                            MainpushResultCallback(this@HomePagerNewFragment, dataEntity)
+                            MainPushClickCallback(this@HomePagerNewFragment, dataEntity)
                         )
                         binding.zhutuiBanner.setSliderAdapter(adapter2)
                         binding.zhutuiBanner.scrollTimeInSec = 5
@@ -640,7 +640,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                         }
                         brandBanner?.let { brandBanners ->
                             binding.brandBanner.setAdapter(
-                                HomeBrandBannerAdapter(
+                                HomeBannerImageAdapter2(
                                     binding.brandBanner,
                                     this@HomePagerNewFragment,
                                     brandBanners
@@ -740,7 +740,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
 
                         val adapter4Yanhuo = HomeHaohuoAdapter(datas)
                         binding.yanhuoAutoReclerView.setMyResultCallback(
-                            YanhuoResultCallback(
+                            YanhuoItemClickCallback(
                                 adapter4Yanhuo, dataEntity, this@HomePagerNewFragment
                             )
                         )
@@ -807,7 +807,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
 
                         val adapter4Texuan = HomeHaohuoAdapter(datas)
                         binding.texuanAutoReclerView.setMyResultCallback(
-                            TexuanResultCallback(
+                            TexuanItemClickCallback(
                                 adapter4Texuan, dataEntity, this@HomePagerNewFragment
                             )
                         )
@@ -875,7 +875,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
 
                         val adapter4haohuo = HomeHaohuoAdapter(datas)
                         binding.haohuoAutoReclerView.setMyResultCallback(
-                            HaohuoResultCallback(
+                            HaohuoItemClickCallback(
                                 adapter4haohuo, dataEntity, this@HomePagerNewFragment
                             )
                         )

@@ -9,10 +9,14 @@ import com.evvivo.wcbjdcoupon.base.BaseActivity;
 import com.lannetia.quwa.R;
 import com.lannetia.quwa.databinding.LayoutCommonTitleBinding;
 
-/** Shows a web page (extra LOAD_URL) under a title bar (extra LOAD_TITLE, else the page's title). */
+/**
+ * Shows a web page (extra LOAD_URL) under a title bar (extra LOAD_TITLE, else the page's title).
+ * With LOAD_IS_MODIF_RIGHT_BT = 1 the bar's right button reloads the page.
+ */
 public class CookieWebviewActivity extends BaseActivity {
     public static final String LOAD_URL = "load_url";
     public static final String LOAD_TITLE = "load_title";
+    public static final String LOAD_IS_MODIF_RIGHT_BT = "load_is_modif_right_bt";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +34,10 @@ public class CookieWebviewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(pageTitle)) title.commonTitleTvCenter.setText(view.getTitle());
             }
         });
+        if (getIntent().getIntExtra(LOAD_IS_MODIF_RIGHT_BT, 0) == 1) {
+            title.commonTitleTvRight.setText(R.string.web_reload);
+            title.commonTitleTvRight.setOnClickListener(v -> webView.reload());
+        }
         String url = getIntent().getStringExtra(LOAD_URL);
         if (!TextUtils.isEmpty(url)) webView.loadUrl(url);
     }

@@ -103,4 +103,10 @@ public class GlideUtil {
         if (gone(context)) return;
         Glide.with(context).asGif().load(url).into(imageView);
     }
+
+    /** A GIF resource cropped to fill the view, with rounded corners. */
+    public void loadGifCornerAndAllFilled(Context context, ImageView imageView, int resId, int radius) {
+        if (gone(context)) return;
+        Glide.with(context).asGif().load(resId).apply(rounded(radius)).into(imageView);
+    }
 }

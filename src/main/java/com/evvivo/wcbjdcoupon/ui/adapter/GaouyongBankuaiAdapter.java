@@ -1,0 +1,29 @@
+package com.evvivo.wcbjdcoupon.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evvivo.wcbjdcoupon.bean.newhome.NewHomeBean;
+import com.evvivo.wcbjdcoupon.utils.MyUtils;
+import com.evvivo.wcbjdcoupon.utils.gilde.GlideUtil;
+import com.lannetia.quwa.R;
+
+import java.util.List;
+
+/**
+ * The four entries beside the home live row (two a row): each entry's picture and name. A tap
+ * goes through the host's item click listener.
+ */
+public class GaouyongBankuaiAdapter extends BaseQuickAdapter<NewHomeBean.DataBean.BannerEntity, BaseViewHolder> {
+
+    public GaouyongBankuaiAdapter(List<NewHomeBean.DataBean.BannerEntity> data) {
+        super(R.layout.adapter_home_entry, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, NewHomeBean.DataBean.BannerEntity item) {
+        GlideUtil.load(mContext, (ImageView) helper.getView(R.id.homeEntryImg), item.getThumb());
+        helper.setText(R.id.homeEntryNameTv, MyUtils.getString(item.getName()));
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Part of the stand-in API server (see ApiServer): the APIs the banner router (PictureClickPresenter)
+ * asks for. Kept out of the app.
+ *
+ *   getOtherExtensionLink  url  -> {link}: the goods url as the user's promotion link, i.e. with the
+ *                                  signed-in user's tracking parameter subunionid=<invitecode> (an
+ *                                  existing subunionid is replaced); for a signed-out request the url
+ *                                  comes back unchanged. A missing or non-http(s) url fails.
+ */
+package stubserver;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+final class LinkApis {
+    /** The query parameter that carries who promoted a link. */
+    static final String TRACKING_PARAM = "subunionid";
+
+    private LinkApis() {
+    }
+
+    /** Installs the APIs with the server's users: signed-in requests get their tracking parameter. */
+    static void install(Map<String, ApiServer.Api> apis, ApiServer server) {
+        install(apis, server::user);
+    }
+
+    /** Installs the APIs without access to users: every request is answered as signed out. */
+    static void install(Map<String, ApiServer.Api> apis, Catalogue catalogue) {
+        install(apis, p -> null);
+    }
+
+    private static void install(Map<String, ApiServer.Api> apis, Function<Map<String, String>, ApiServer.User> users) {
+        apis.put("getOtherExtensionLink", p -> {
+            String url = p.getOrDefault("url", "").trim();
+            if (url.isEmpty()) return ApiServer.fail("链接不能为空");
+            URI uri;
+            try {
+                uri = new URI(url);
+            } catch (URISyntaxException e) {
+                return ApiServer.fail("链接无效");
+            }
+            String scheme = uri.getScheme();
+            if (uri.getHost() == null || !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
+                return ApiServer.fail("链接无效");
+            }
+            ApiServer.User user = users.apply(p);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("link", user == null ? url : withTracking(url, user.invitecode));
+            return ApiServer.ok(data);
+        });
+    }
+
+    /** url with TRACKING_PARAM=value in its query (in place of an existing one), fragment kept. */
+    static String withTracking(String url, String value) {
+        String fragment = "";
+        int hash = url.indexOf('#');
+        if (hash >= 0) {
+            fragment = url.substring(hash);
+            url = url.substring(0, hash);
+        }
+        String base = url, query = "";
+        int q = url.indexOf('?');
+        if (q >= 0) {
+            base = url.substring(0, q);
+            query = url.substring(q + 1);
+        }
+        StringBuilder kept = new StringBuilder();
+        for (String pair : query.split("&")) {
+            if (pair.isEmpty() || pair.equals(TRACKING_PARAM) || pair.startsWith(TRACKING_PARAM + "=")) continue;
+            kept.append(kept.length() == 0 ? "" : "&").append(pair);
+        }
+        kept.append(kept.length() == 0 ? "" : "&").append(TRACKING_PARAM).append('=')
+                .append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+        return base + "?" + kept + fragment;
+    }
+}
