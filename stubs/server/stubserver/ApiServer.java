@@ -83,6 +83,7 @@ public class ApiServer implements AutoCloseable {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Api> apis = new HashMap<>();
     final Catalogue catalogue = new Catalogue();
+    private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     private HttpServer http;
     private int nextUserId = 10001;
     private volatile String lastOpenid;
@@ -115,6 +116,11 @@ public class ApiServer implements AutoCloseable {
         return smsCodes.get(mobile);
     }
 
+    /** How many requests for this API method have come in. */
+    public int calls(String method) {
+        return calls.getOrDefault(method, 0);
+    }
+
     /** Ends every session, as when tokens expire on the server. */
     public void expireAllTokens() {
         usersByToken.clear();
@@ -141,6 +147,7 @@ public class ApiServer implements AutoCloseable {
         String device = p.getOrDefault("device_id", "");
         JsonObject body = new JsonObject();
         try {
+            calls.merge(method, 1, Integer::sum);
             Api api = apis.get(method);
             Answer a;
             if (api == null) {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
+import com.evvivo.wcbjdcoupon.http.Constants
 import com.evvivo.wcbjdcoupon.ui.activity.ClassifyActivity
 import com.evvivo.wcbjdcoupon.ui.adapter.ClassifySecAdapter
 import com.lannetia.quwa.R
@@ -52,8 +53,11 @@ class ClassifyTest {
     @Test
     fun classifyActivityListsChildrenAndTheEventOpensThatCategoryOnTheTab() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ClassifyActivity.start(main, "9", "美妆个护")
+        // the home page's category icons: the third is the first-level category 美妆个护 (id 9)
+        val icons = waitFor { main.findViewById<RecyclerView>(R.id.categoryRv)?.takeIf { it.childCount > 2 } }
+        icons.getChildAt(2).performClick()
         val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertEquals("9", intent.getStringExtra(Constants.KEY_ID))
         val classify = Robolectric.buildActivity(ClassifyActivity::class.java, intent).setup().get()
         val children = waitFor { classify.findViewById<RecyclerView>(R.id.classifyRV)?.takeIf { it.childCount == 3 } }
         assertEquals(listOf("护肤", "洗发护发", "口腔护理"), texts(children, R.id.classifyItemNameTv))

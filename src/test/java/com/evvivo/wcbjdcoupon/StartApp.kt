@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
 import com.lannetia.quwa.R
@@ -49,6 +50,15 @@ class StartApp {
                     activity.findViewById<ViewGroup>(R.id.fl_content)?.takeIf { it.childCount > 0 }
                         ?: shadowOf(activity).peekNextStartedActivity()
                 }
+            }
+            if (activity is MainActivity) {
+                // the home tab once the server's page is in, then the categories tab
+                StandIn.waitFor { activity.findViewById<RecyclerView>(R.id.categoryRv)?.takeIf { it.childCount > 0 } }
+                save(activity.window.decorView, "%02d-MainActivity-home".format(step++))
+                activity.findViewById<View>(R.id.fenleiTabLayout).performClick()
+                StandIn.waitFor { activity.findViewById<RecyclerView>(R.id.classifySecRv)?.takeIf { it.childCount > 0 } }
+                save(activity.window.decorView, "%02d-MainActivity-categories".format(step++))
+                break
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))
             intent = if (activity.isFinishing || activity is SplashActivity) {
