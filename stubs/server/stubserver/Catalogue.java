@@ -74,11 +74,6 @@ public class Catalogue {
         return null;
     }
 
-    public Goods goods(String productNum) {
-        for (Goods g : goods) if (g.productNum.equals(productNum)) return g;
-        return null;
-    }
-
     /** Page `page` (from 1) of `pnum` items of a list; empty past its end. */
     public static <T> List<T> page(List<T> all, int page, int pnum) {
         int from = Math.max(0, (page - 1) * pnum);

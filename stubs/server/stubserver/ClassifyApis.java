@@ -81,25 +81,12 @@ final class ClassifyApis {
             m.put("name", c.name);
             List<Map<String, Object>> products = new ArrayList<>();
             for (Catalogue.Goods g : catalogue.goods) {
-                if (g.categoryId == c.id) products.add(product(g));
+                if (g.categoryId == c.id) products.add(HomeApis.product(g));
             }
             m.put("products", products);
             out.add(m);
         }
         return out;
-    }
-
-    /** A product as ZiyingHomeData's ProductsDTO reads it. No image (never fetched), no coupon, in stock. */
-    private static Map<String, Object> product(Catalogue.Goods g) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("product_num", g.productNum);
-        m.put("title", g.name);
-        m.put("imgurl", "");
-        m.put("price", g.price);
-        m.put("market_price", g.marketPrice);
-        m.put("coupon_price", "0.00");
-        m.put("stockOver", "1");
-        return m;
     }
 
     /**

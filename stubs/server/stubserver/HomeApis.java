@@ -256,7 +256,7 @@ final class HomeApis {
     }
 
     /** A product as ZiyingHomeData's ProductsDTO reads it. No image, no coupon, in stock. */
-    private static Map<String, Object> product(Catalogue.Goods g) {
+    static Map<String, Object> product(Catalogue.Goods g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("product_num", g.productNum);
         m.put("title", g.name);

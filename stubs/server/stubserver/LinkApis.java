@@ -15,7 +15,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Function;
 
 final class LinkApis {
     /** The query parameter that carries who promoted a link. */
@@ -26,15 +25,6 @@ final class LinkApis {
 
     /** Installs the APIs with the server's users: signed-in requests get their tracking parameter. */
     static void install(Map<String, ApiServer.Api> apis, ApiServer server) {
-        install(apis, server::user);
-    }
-
-    /** Installs the APIs without access to users: every request is answered as signed out. */
-    static void install(Map<String, ApiServer.Api> apis, Catalogue catalogue) {
-        install(apis, p -> null);
-    }
-
-    private static void install(Map<String, ApiServer.Api> apis, Function<Map<String, String>, ApiServer.User> users) {
         apis.put("getOtherExtensionLink", p -> {
             String url = p.getOrDefault("url", "").trim();
             if (url.isEmpty()) return ApiServer.fail("链接不能为空");
@@ -48,7 +38,7 @@ final class LinkApis {
             if (uri.getHost() == null || !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
                 return ApiServer.fail("链接无效");
             }
-            ApiServer.User user = users.apply(p);
+            ApiServer.User user = server.user(p);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("link", user == null ? url : withTracking(url, user.invitecode));
             return ApiServer.ok(data);
