@@ -55,6 +55,8 @@ public class ApiServer implements AutoCloseable {
     public static class User {
         public String userID, openid, token, mobile = "", username, level_name = "普通会员", invitecode, picurl = "";
         public int role = 1;
+        /** Rebate authorisation: Taobao's relationId once authorised, "1" once bound to Pinduoduo. */
+        public String relationId = "", pdd_bind = "0";
     }
 
     /** The outcome of one API call: code, message and data (any JSON value, or null). */
@@ -84,6 +86,7 @@ public class ApiServer implements AutoCloseable {
     private final Map<String, Api> apis = new HashMap<>();
     final Catalogue catalogue = new Catalogue();
     private final Map<String, Integer> calls = new ConcurrentHashMap<>();
+    private final OauthApis oauth = new OauthApis(this);
     private HttpServer http;
     private int nextUserId = 10001;
     private volatile String lastOpenid;
@@ -97,11 +100,13 @@ public class ApiServer implements AutoCloseable {
         HomeApis.install(apis, catalogue);
         ClassifyApis.install(apis, catalogue);
         LinkApis.install(apis, this);
+        oauth.install(apis);
     }
 
     public ApiServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/oauth/", oauth::page);
         http.start();
         return this;
     }
@@ -129,6 +134,18 @@ public class ApiServer implements AutoCloseable {
     /** Forgets every agreed key, as when the server restarts. */
     public void forgetKeys() {
         keys.clear();
+    }
+
+    /** Where the server answers, e.g. http://127.0.0.1:8080/ (pages it links to are under it). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    User userById(String userID) {
+        for (User u : usersByOpenid.values()) {
+            if (u.userID.equals(userID)) return u;
+        }
+        return null;
     }
 
     public User userByOpenid(String openid) {

@@ -4,8 +4,11 @@
  *
  *   getOtherExtensionLink  url  -> {link}: the goods url as the user's promotion link, i.e. with the
  *                                  signed-in user's tracking parameter subunionid=<invitecode> (an
- *                                  existing subunionid is replaced); for a signed-out request the url
- *                                  comes back unchanged. A missing or non-http(s) url fails.
+ *                                  existing subunionid is replaced), and relationId=<its relationId>
+ *                                  once it has authorised Taobao; a Taobao or Pinduoduo url answers
+ *                                  70007 / 70008 until the user has authorised that platform
+ *                                  (OauthApis). For a signed-out request the url comes back unchanged.
+ *                                  A missing or non-http(s) url fails.
  */
 package stubserver;
 
@@ -39,14 +42,19 @@ final class LinkApis {
                 return ApiServer.fail("链接无效");
             }
             ApiServer.User user = server.user(p);
+            if (user != null) {
+                ApiServer.Answer need = OauthApis.needed(uri.getHost(), user);
+                if (need != null) return need;
+                if (!user.relationId.isEmpty()) url = withParam(url, "relationId", user.relationId);
+            }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("link", user == null ? url : withTracking(url, user.invitecode));
+            data.put("link", user == null ? url : withParam(url, TRACKING_PARAM, user.invitecode));
             return ApiServer.ok(data);
         });
     }
 
-    /** url with TRACKING_PARAM=value in its query (in place of an existing one), fragment kept. */
-    static String withTracking(String url, String value) {
+    /** url with name=value in its query (in place of an existing one), fragment kept. */
+    static String withParam(String url, String name, String value) {
         String fragment = "";
         int hash = url.indexOf('#');
         if (hash >= 0) {
@@ -61,10 +69,10 @@ final class LinkApis {
         }
         StringBuilder kept = new StringBuilder();
         for (String pair : query.split("&")) {
-            if (pair.isEmpty() || pair.equals(TRACKING_PARAM) || pair.startsWith(TRACKING_PARAM + "=")) continue;
+            if (pair.isEmpty() || pair.equals(name) || pair.startsWith(name + "=")) continue;
             kept.append(kept.length() == 0 ? "" : "&").append(pair);
         }
-        kept.append(kept.length() == 0 ? "" : "&").append(TRACKING_PARAM).append('=')
+        kept.append(kept.length() == 0 ? "" : "&").append(name).append('=')
                 .append(URLEncoder.encode(value, StandardCharsets.UTF_8));
         return base + "?" + kept + fragment;
     }

@@ -2,8 +2,15 @@ package com.evvivo.wcbjdcoupon
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
 import com.evvivo.wcbjdcoupon.http.NetworkUtils
+import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.lannetia.quwa.R
+import com.lannetia.quwa.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,6 +32,30 @@ object StandIn {
         server
         NetworkUtils.getServerPublicKey(RuntimeEnvironment.getApplication(), null)
         waitFor { WcbApplication.getInstance().aesKey }
+    }
+
+    /**
+     * Signs a new user in through the app's WeChat login (each test's device is a new WeChat user),
+     * up to where the login screen has started the main screen and closed.
+     */
+    fun signIn() {
+        WcbApplication.mWxApi = null
+        val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java).setup().get()
+        login.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
+        login.findViewById<View>(R.id.aty_choose_login_reg_wxlogin_ll).performClick()
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(login.application).nextStartedActivity).create()
+        waitFor { login.isFinishing.takeIf { it } }
+    }
+
+    /** What the app sends WeChat from now on: its handle is swapped for one that records and passes on. */
+    fun recordWeChat(): List<BaseReq> {
+        val sent = mutableListOf<BaseReq>()
+        WcbApplication.getInstance().registToWX()
+        val weChat = WcbApplication.mWxApi
+        WcbApplication.mWxApi = object : IWXAPI by weChat {
+            override fun sendReq(req: BaseReq) = weChat.sendReq(req).also { sent += req }
+        }
+        return sent
     }
 
     /**

@@ -12,6 +12,7 @@ import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
 import com.evvivo.wcbjdcoupon.utils.AdHelper;
 import com.evvivo.wcbjdcoupon.utils.ECDHP256Utils;
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback;
+import com.evvivo.wcbjdcoupon.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,6 +96,34 @@ public class NetworkUtils {
                     @Override
                     protected void next(BaseInfo info) {
                         if (info.getCode() == 1) {
+                            callback.onResult();
+                        } else {
+                            CheckReturnState.check(context, info.getCode(), info.getMessage(), this);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Collects (type 0) or un-collects (type 1) the product productNum for the signed-in user, then
+     * callback.onResult(); a refusal goes through CheckReturnState. With showToast the server's
+     * message is shown on success too.
+     */
+    public static void postCollect(Context context, int type, String productNum, boolean showToast, MyResultCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("productNum", productNum);
+        params.put("type", String.valueOf(type));
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .postCollect(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressObserver<BaseInfo>(context) {
+                    @Override
+                    protected void next(BaseInfo info) {
+                        if (info.getCode() == 1) {
+                            if (showToast) {
+                                ToastUtils.toast(info.getMessage());
+                            }
                             callback.onResult();
                         } else {
                             CheckReturnState.check(context, info.getCode(), info.getMessage(), this);

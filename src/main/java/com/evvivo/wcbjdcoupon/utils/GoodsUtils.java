@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.evvivo.wcbjdcoupon.common.kepler.OpenAppJdByKepler;
+import com.evvivo.wcbjdcoupon.http.Constants;
 import com.evvivo.wcbjdcoupon.widget.multiimageshare.ShareTools;
 
 /**
- * Goods helpers: the {@link Platform} constants and opening a goods link in its platform's app.
+ * Goods helpers: the {@link Platform} constants, opening a goods link in its platform's app, and
+ * the text shared for a goods.
  */
 public class GoodsUtils {
     private static final String TAOBAO_PACKAGE = "com.taobao.taobao";
@@ -35,6 +37,28 @@ public class GoodsUtils {
     /** Opens the link in the Pinduoduo app when it is installed, else in the app's web page. */
     public static void toPinduoduo(Context context, String url) {
         openInApp(context, PINDUODUO_PACKAGE, url);
+    }
+
+    /**
+     * The text shared for a goods (older share flow): title, price, price after coupon, and the
+     * link to the goods' H5 page carrying goods id, picture, type and the sharer's token (left out
+     * when empty).
+     */
+    public static String oldShareContent(String title, String price, String imgUrl, String goodsId,
+                                         String couponPrice, int type, String token) {
+        Uri.Builder link = Uri.parse(Constants.SERVER_H5_HOST).buildUpon()
+                .appendPath("goods")
+                .appendQueryParameter("goods_id", goodsId == null ? "" : goodsId)
+                .appendQueryParameter("type", String.valueOf(type));
+        if (imgUrl != null && !imgUrl.isEmpty()) link.appendQueryParameter("pic", imgUrl);
+        if (token != null && !token.isEmpty()) link.appendQueryParameter("token", token);
+        StringBuilder content = new StringBuilder();
+        if (title != null) content.append(title).append('\n');
+        if (price != null && !price.isEmpty()) content.append("【原价】¥").append(price).append('\n');
+        if (couponPrice != null && !couponPrice.isEmpty()) {
+            content.append("【券后价】¥").append(couponPrice).append('\n');
+        }
+        return content.append("【下单链接】").append(link.build()).toString();
     }
 
     private static void openInApp(Context context, String packageName, String url) {

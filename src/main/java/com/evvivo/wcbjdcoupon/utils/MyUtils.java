@@ -17,6 +17,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
@@ -39,6 +44,28 @@ public class MyUtils {
      */
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
+    }
+
+    /**
+     * The customer-chat custom fields of the signed-in user (userID, mobile, username, level_name);
+     * empty when nobody is signed in. Callers add their own fields (e.g. goodsID).
+     */
+    public static JSONObject getImOtherParams() {
+        JSONObject params = new JSONObject();
+        UserLoginInfo info = WcbApplication.getInstance().getUserInfo();
+        if (info == null || info.getData() == null) {
+            return params;
+        }
+        UserLoginInfo.DataEntity data = info.getData();
+        try {
+            params.put("userID", getString(data.getUserID()));
+            params.put("mobile", getString(data.getMobile()));
+            params.put("username", getString(data.getUsername()));
+            params.put("level_name", getString(data.getLevel_name()));
+        } catch (JSONException ignored) {
+            // put only throws for a null key or a non-finite number
+        }
+        return params;
     }
 
     /**

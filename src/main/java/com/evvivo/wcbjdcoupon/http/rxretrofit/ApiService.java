@@ -16,9 +16,11 @@ import com.evvivo.wcbjdcoupon.bean.RefundTypeBean;
 import com.evvivo.wcbjdcoupon.bean.TaoBaoOauthBean;
 import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
 import com.evvivo.wcbjdcoupon.bean.UploadFileResult;
+import com.evvivo.wcbjdcoupon.bean.VirtualProductBean;
 import com.evvivo.wcbjdcoupon.bean.newhome.NewHomeBean;
 import com.evvivo.wcbjdcoupon.bean.ZiyingOrderCancelBean;
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean;
+import com.evvivo.wcbjdcoupon.bean.ziying.PointsBean;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingGoodsListData;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper.HttpResult;
@@ -168,4 +170,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getClassGoods")
     Observable<HttpResult<NewHomeBean.classDataBean>> getClassGoods(@FieldMap Map<String, String> params);
+
+    /** One points product (productNum): pictures, points, price, description, stock, limits, collected. */
+    @FormUrlEncoded
+    @POST("virtualProductDetail")
+    Observable<HttpResult<VirtualProductBean>> virtualProductDetail(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's points balance. */
+    @FormUrlEncoded
+    @POST("getPoints")
+    Observable<HttpResult<PointsBean.DataDTO>> getPoints(@FieldMap Map<String, String> params);
+
+    /** Exchange num units of points product productNum for its coupon; the envelope only. */
+    @FormUrlEncoded
+    @POST("exchangeVirtualProduct")
+    Observable<BaseInfo> exchangeVirtualProduct(@FieldMap Map<String, String> params);
+
+    /** Collect (type 0) or un-collect (type 1) product productNum; the envelope only. */
+    @FormUrlEncoded
+    @POST("postCollect")
+    Observable<BaseInfo> postCollect(@FieldMap Map<String, String> params);
 }

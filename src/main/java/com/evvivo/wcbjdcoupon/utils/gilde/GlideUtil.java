@@ -54,6 +54,12 @@ public class GlideUtil {
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
+    /** A head picture, cropped to a circle. */
+    public static void loadHead(Context context, ImageView imageView, String url) {
+        if (gone(context)) return;
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
     /** Decodes a drawable resource and hands the bitmap (null when it cannot) to onResult(Object). */
     public static void drawableToBitmap(Context context, int resId, MyResultCallback callback) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);

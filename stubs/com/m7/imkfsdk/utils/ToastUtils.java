@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the 7moor customer-chat SDK (a chat service that cannot run here): its toast.
+ */
+package com.m7.imkfsdk.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+    public static void showShort(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
