@@ -87,6 +87,7 @@ public class ApiServer implements AutoCloseable {
     final Catalogue catalogue = new Catalogue();
     private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     private final OauthApis oauth = new OauthApis(this);
+    private final ShopApis shop = new ShopApis(this, catalogue);
     private HttpServer http;
     private int nextUserId = 10001;
     private volatile String lastOpenid;
@@ -97,10 +98,11 @@ public class ApiServer implements AutoCloseable {
         apis.put("third", this::third);
         apis.put("verificationCode", this::verificationCode);
         apis.put("bindPhone", this::bindPhone);
-        HomeApis.install(apis, catalogue);
+        HomeApis.install(apis, catalogue, shop::cartCount);
         ClassifyApis.install(apis, catalogue);
         LinkApis.install(apis, this);
         oauth.install(apis);
+        shop.install(apis);
     }
 
     public ApiServer start(int port) throws IOException {

@@ -36,6 +36,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 final class HomeApis {
     /** The fixed_type of the "all goods" tab. */
@@ -47,8 +48,9 @@ final class HomeApis {
     private HomeApis() {
     }
 
-    static void install(Map<String, ApiServer.Api> apis, Catalogue catalogue) {
-        apis.put("getHomePagerData", p -> ApiServer.ok(homePage(catalogue)));
+    /** cartCount: the cart count of a request's user. */
+    static void install(Map<String, ApiServer.Api> apis, Catalogue catalogue, Function<Map<String, String>, String> cartCount) {
+        apis.put("getHomePagerData", p -> ApiServer.ok(homePage(catalogue, cartCount.apply(p))));
         apis.put("getZiyingGoodsListData", p -> {
             List<Catalogue.Goods> goods = tabGoods(catalogue, p.getOrDefault("fixed_type", ""));
             return list(page(goods, p), HomeApis::goodsItem);
@@ -63,12 +65,12 @@ final class HomeApis {
 
     // ---- home page -------------------------------------------------------------------------------
 
-    private static Map<String, Object> homePage(Catalogue catalogue) {
+    private static Map<String, Object> homePage(Catalogue catalogue, String cartCount) {
         List<Catalogue.Goods> best = bestSelling(catalogue.goods);
         List<Catalogue.Category> first = catalogue.children(0);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("unreadMessageNum", "0");
-        d.put("cart_count", "0");
+        d.put("cart_count", cartCount);
 
         List<Map<String, Object>> banners = new ArrayList<>();
         for (int i = 0; i < 3 && i < best.size(); i++) {

@@ -7,9 +7,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
+import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
+import com.google.android.material.appbar.AppBarLayout
 import com.lannetia.quwa.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,16 @@ class StartApp {
                 activity.findViewById<View>(R.id.fenleiTabLayout).performClick()
                 StandIn.waitFor { activity.findViewById<RecyclerView>(R.id.classifySecRv)?.takeIf { it.childCount > 0 } }
                 save(activity.window.decorView, "%02d-MainActivity-categories".format(step++))
+                // back on home, the first goods of the goods tab opens its product page
+                activity.findViewById<View>(R.id.homeTabLayout).performClick()
+                activity.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
+                StandIn.waitFor { activity.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf { it.childCount > 0 } }
+                    .getChildAt(0).performClick()
+                intent = shadowOf(activity).nextStartedActivity
+                val product = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, intent).setup().get()
+                StandIn.waitFor { product.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(product.window.decorView, "%02d-ZiyingGoodsDetailActivity".format(step++))
                 break
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))

@@ -1,9 +1,11 @@
 package com.evvivo.wcbjdcoupon.bean;
 
+import java.io.Serializable;
+
 /**
  * A coupon given to the user: its amount and a line describing it, both shown as sent.
  */
-public class CouponGiveBean {
+public class CouponGiveBean implements Serializable {
 
     private String money;
     private String desc;

@@ -5,7 +5,11 @@ import android.content.Context;
 import com.blankj.utilcode.util.LogUtils;
 import com.evvivo.wcbjdcoupon.WcbApplication;
 import com.evvivo.wcbjdcoupon.bean.BaseInfo;
+import com.evvivo.wcbjdcoupon.bean.CartCountBean;
+import com.evvivo.wcbjdcoupon.bean.GoodsCouponBean;
+import com.evvivo.wcbjdcoupon.bean.MessageEvent;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
+import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
 import com.evvivo.wcbjdcoupon.common.CheckReturnState;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
@@ -14,13 +18,15 @@ import com.evvivo.wcbjdcoupon.utils.ECDHP256Utils;
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback;
 import com.evvivo.wcbjdcoupon.utils.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** Calls that several screens share: the key exchange, the start-up config, coupons. */
+/** Calls that several screens share: the key exchange, the start-up config, coupons, the cart. */
 public class NetworkUtils {
 
     /** HKDF "info" of the AES key; the server uses the same text. */
@@ -130,6 +136,90 @@ public class NetworkUtils {
                         }
                     }
                 });
+    }
+
+    /**
+     * Puts num of product productNum in the signed-in user's cart (skuId: the SKU picked, null for
+     * goods without SKUs; groupNameId: the group-buy group, may be null). On success the server's
+     * message is shown and the new cart count goes to the cart badge ("event_shoppingcart_num");
+     * a refusal goes through CheckReturnState.
+     */
+    public static void addCard(Context context, String productNum, String skuId, int num, String groupNameId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("productNum", productNum);
+        params.put("skuId", skuId);
+        params.put("num", String.valueOf(num));
+        params.put("groupNameId", groupNameId);
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .addCard(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressObserver<RetrofitHelper.HttpResult<CartCountBean>>(context) {
+                    @Override
+                    protected void next(RetrofitHelper.HttpResult<CartCountBean> result) {
+                        if (result.getCode() == 1) {
+                            ToastUtils.toast(result.getMessage());
+                            if (result.getData() != null) {
+                                EventBus.getDefault().post(new MessageEvent("event_shoppingcart_num",
+                                        result.getData().getCart_count()));
+                            }
+                        } else {
+                            CheckReturnState.check(context, result.getCode(), result.getMessage(), this);
+                        }
+                    }
+
+                    @Override
+                    public void reload() {
+                        addCard(context, productNum, skuId, num, groupNameId);
+                    }
+                });
+    }
+
+    /**
+     * The best coupon for num of product productNum (skuId may be empty) seen from source (1 = the
+     * product page) goes to callback.onResult(GoodsCouponBean); any failure to callback.onError().
+     */
+    public static void getOptimalCouponInfo(Context context, String productNum, int num, int source, String skuId,
+                                            MyResultCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("productNum", productNum);
+        params.put("num", String.valueOf(num));
+        params.put("source", String.valueOf(source));
+        params.put("skuId", skuId);
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .getOptimalCouponInfo(params)
+                .map(new RetrofitHelper.HttpResultFuct<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressObserver<GoodsCouponBean>(context) {
+                    @Override
+                    protected void next(GoodsCouponBean bean) {
+                        callback.onResult(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void reload() {
+                        getOptimalCouponInfo(context, productNum, num, source, skuId, callback);
+                    }
+                });
+    }
+
+    /** Product productNum's detail (getProductDetail) for the observer, e.g. to pick a SKU. */
+    public static void getGoodsDetails(String productNum, ProgressObserver<ZiyingProductDetailBean.DataDTO> observer) {
+        Map<String, String> params = new HashMap<>();
+        params.put("productNum", productNum);
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .getProductDetail(params)
+                .map(new RetrofitHelper.HttpResultFuct<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /** Tells the server that the pop-up with this verify_log_id was seen; the answer is not read. */

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,6 +51,28 @@ public class DisplayUtil {
             builder.setPositiveButton(rightText, forward(rightListener));
         }
         builder.show();
+    }
+
+    /**
+     * Shows a note (e.g. shipping help) from the bottom at full width: title, content and
+     * "我知道了", which only closes it. An empty title shows no title.
+     */
+    public static void showBottomRemindDialog(Context context, CharSequence title, CharSequence content) {
+        AlertDialog.Builder builder = builder(context);
+        if (builder == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        AlertDialog dialog = builder.setMessage(content)
+                .setPositiveButton("我知道了", null)
+                .show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     /**

@@ -1,16 +1,24 @@
 package com.evvivo.wcbjdcoupon.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.evvivo.wcbjdcoupon.WcbApplication;
+import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
+import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
 import com.evvivo.wcbjdcoupon.common.kepler.OpenAppJdByKepler;
+import com.evvivo.wcbjdcoupon.common.share.WxShareUtils;
 import com.evvivo.wcbjdcoupon.http.Constants;
 import com.evvivo.wcbjdcoupon.widget.multiimageshare.ShareTools;
 
+import java.util.List;
+
 /**
- * Goods helpers: the {@link Platform} constants, opening a goods link in its platform's app, and
- * the text shared for a goods.
+ * Goods helpers: the {@link Platform} constants, opening a goods link in its platform's app, the
+ * text shared for a goods, sharing one of the shop's goods to WeChat; the provider interfaces goods
+ * beans implement.
  */
 public class GoodsUtils {
     private static final String TAOBAO_PACKAGE = "com.taobao.taobao";
@@ -61,6 +69,21 @@ public class GoodsUtils {
         return content.append("【下单链接】").append(link.build()).toString();
     }
 
+    /**
+     * Shares one of the shop's goods to a WeChat chat as a card of the app's mini program that opens
+     * the goods (product_num) with the sharer's invite code; shareType (WxShareUtils.FENXIANG or
+     * FENXIANG_GOODS) travels in the path as type. Nothing happens without an activity or goods.
+     */
+    public static void shareZiying(Activity activity, ZiyingProductDetailBean.DataDTO goods, int shareType) {
+        if (activity == null || goods == null) return;
+        UserLoginInfo info = WcbApplication.getInstance().getUserInfo();
+        String inviteCode = info == null || info.getData() == null ? "" : MyUtils.getString(info.getData().getInvitecode());
+        List<String> imgs = goods.getImgs();
+        String img = imgs == null || imgs.isEmpty() ? null : imgs.get(0);
+        WxShareUtils.shareWxMini(activity, goods.getTitle(), img, "pages/goods/index?product_num="
+                + MyUtils.getString(goods.getProduct_num()) + "&invitecode=" + inviteCode + "&type=" + shareType);
+    }
+
     private static void openInApp(Context context, String packageName, String url) {
         if (ShareTools.isAppAvilible(context, packageName)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(packageName);
@@ -69,6 +92,35 @@ public class GoodsUtils {
         } else {
             IntentUtils.gotoWebView(context, url, "");
         }
+    }
+
+    /** What a goods bean tells about its shop: platform (a Platform index), Tmall and JX flags, owner, name. */
+    public interface GoodsInfoProvider {
+        String getIsJx();
+
+        String getIsTmall();
+
+        int getPlatformType();
+
+        String getOwner();
+
+        String getSkuName();
+    }
+
+    /** Sales and review figures of a goods bean, as the server sends them (text). */
+    public interface GoodsCommentsAboutProvider {
+        String getYearVolume();
+
+        String getComments();
+
+        String getGoodCommentsShare();
+
+        String getInOrderCount30Days();
+    }
+
+    /** What buying a goods needs from its bean: the sku id. */
+    public interface GoodsBuyInfoProvider {
+        String getSkuId();
     }
 
     /**

@@ -4,6 +4,7 @@ import com.evvivo.wcbjdcoupon.WcbApplication;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.CountDownTimer;
@@ -12,6 +13,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -159,6 +161,26 @@ public class MyUtils {
         }
     }
 
+    /**
+     * Restyles textView's current text: the first occurrence of boldText in bold at boldSize dp,
+     * that of normalText at normalSize dp (e.g. "¥1.5" big and "\n分享赚" small on the share button).
+     */
+    public static void setTextBoldSize(Context context, TextView textView, String boldText, String normalText,
+                                       int boldSize, int normalSize) {
+        String t = textView.getText().toString();
+        SpannableString s = new SpannableString(t);
+        int start = isEmpty(boldText) ? -1 : t.indexOf(boldText);
+        if (start >= 0) {
+            s.setSpan(new StyleSpan(Typeface.BOLD), start, start + boldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s.setSpan(new AbsoluteSizeSpan(boldSize, true), start, start + boldText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        start = isEmpty(normalText) ? -1 : t.indexOf(normalText);
+        if (start >= 0) {
+            s.setSpan(new AbsoluteSizeSpan(normalSize, true), start, start + normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(s);
+    }
+
     /** "¥" + price: the sign and the decimals at smallSize dp, the whole yuan at bigSize dp. */
     public static void setPriceYuanText(Context context, TextView textView, String price, int bigSize, int smallSize) {
         String p = getString(price);
@@ -185,6 +207,25 @@ public class MyUtils {
                     start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return s;
+    }
+
+    /** Sets text on textView in the colour resource normalColor, the first occurrence of each of parts in partColor. */
+    public static void setTextColor(TextView textView, String text, List<String> parts, int normalColor, int partColor) {
+        Context context = textView.getContext();
+        String t = getString(text);
+        SpannableString s = new SpannableString(t);
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, normalColor)), 0, t.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (parts != null) {
+            for (String part : parts) {
+                int start = isEmpty(part) ? -1 : t.indexOf(part);
+                if (start >= 0) {
+                    s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, partColor)), start,
+                            start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+        }
+        textView.setText(s);
     }
 
     /** Sets text at otherSize dp, the first occurrence of each of parts at partSize dp. */

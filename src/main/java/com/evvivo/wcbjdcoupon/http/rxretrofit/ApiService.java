@@ -3,6 +3,14 @@ package com.evvivo.wcbjdcoupon.http.rxretrofit;
 import com.evvivo.wcbjdcoupon.bean.AddressStatusBean;
 import com.evvivo.wcbjdcoupon.bean.BaseBean;
 import com.evvivo.wcbjdcoupon.bean.BaseInfo;
+import com.evvivo.wcbjdcoupon.bean.CartCountBean;
+import com.evvivo.wcbjdcoupon.bean.ChuandaBean;
+import com.evvivo.wcbjdcoupon.bean.GoodsCouponBean;
+import com.evvivo.wcbjdcoupon.bean.CommentDetailsBean;
+import com.evvivo.wcbjdcoupon.bean.CommentFilterBean;
+import com.evvivo.wcbjdcoupon.bean.CommentGoodsDetailsBean;
+import com.evvivo.wcbjdcoupon.bean.CommentRuleBean;
+import com.evvivo.wcbjdcoupon.bean.OptimalCouponsBean;
 import com.evvivo.wcbjdcoupon.bean.ClassifyBean;
 import com.evvivo.wcbjdcoupon.bean.ClassifySecBean;
 import com.evvivo.wcbjdcoupon.bean.ExchangeInfo;
@@ -12,6 +20,7 @@ import com.evvivo.wcbjdcoupon.bean.BaseInfo;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
 import com.evvivo.wcbjdcoupon.bean.PddOauthBean;
 import com.evvivo.wcbjdcoupon.bean.QrCodeBean;
+import com.evvivo.wcbjdcoupon.bean.RobotGetGroupListInfo;
 import com.evvivo.wcbjdcoupon.bean.RefundTypeBean;
 import com.evvivo.wcbjdcoupon.bean.TaoBaoOauthBean;
 import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
@@ -20,6 +29,7 @@ import com.evvivo.wcbjdcoupon.bean.VirtualProductBean;
 import com.evvivo.wcbjdcoupon.bean.newhome.NewHomeBean;
 import com.evvivo.wcbjdcoupon.bean.ZiyingOrderCancelBean;
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean;
+import com.evvivo.wcbjdcoupon.bean.ziying.DeliveryInfo;
 import com.evvivo.wcbjdcoupon.bean.ziying.PointsBean;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingGoodsListData;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
@@ -133,6 +143,31 @@ public interface ApiService {
     @POST("getProductDetail")
     Observable<HttpResult<ZiyingProductDetailBean.DataDTO>> getProductDetail(@FieldMap Map<String, String> params);
 
+    /** Outfit goods to go with product productNum: a heading and the goods. */
+    @FormUrlEncoded
+    @POST("getChuandaData")
+    Observable<HttpResult<ChuandaBean>> getChuandaData(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's default shipping address (an empty object when there is none). */
+    @FormUrlEncoded
+    @POST("getdefaultAddress")
+    Observable<HttpResult<AddressBean.DataDTO>> getdefaultAddress(@FieldMap Map<String, String> params);
+
+    /** Freight of product productNum to address addressId, and whether it delivers there (status 1). */
+    @FormUrlEncoded
+    @POST("getDeliveryInfo")
+    Observable<HttpResult<DeliveryInfo.DataDTO>> getDeliveryInfo(@FieldMap Map<String, String> params);
+
+    /** The best coupon for num of product productNum (sku skuId, may be empty) seen from source. */
+    @FormUrlEncoded
+    @POST("getOptimalCouponInfo")
+    Observable<HttpResult<GoodsCouponBean>> getOptimalCouponInfo(@FieldMap Map<String, String> params);
+
+    /** Put num of product productNum (sku skuId when picked, group groupNameId) in the cart; the new cart count. */
+    @FormUrlEncoded
+    @POST("addCard")
+    Observable<HttpResult<CartCountBean>> addCard(@FieldMap Map<String, String> params);
+
     /** Signed form fields for posting one file (project, type, module) straight to OSS. */
     @FormUrlEncoded
     @POST("getUploadFileInfo")
@@ -190,4 +225,49 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("postCollect")
     Observable<BaseInfo> postCollect(@FieldMap Map<String, String> params);
+
+    /** Product productNum's coupons: those the user received (title, money saved) and those still to receive (title). */
+    @FormUrlEncoded
+    @POST("getOptimalCoupons")
+    Observable<HttpResult<OptimalCouponsBean>> getOptimalCoupons(@FieldMap Map<String, String> params);
+
+    /** The review counts of product product_num by kind: with media, good, middle, bad. */
+    @FormUrlEncoded
+    @POST("getCommentFilter")
+    Observable<HttpResult<CommentFilterBean>> getCommentFilter(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of product product_num's reviews, of comment_level (0 all, 1 good, 2 middle, 3 bad, 4 with media), of product_sku_id if given, newest first if sort is 1. */
+    @FormUrlEncoded
+    @POST("getGoodsCommentList")
+    Observable<HttpResult<CommentGoodsDetailsBean>> getGoodsCommentList(@FieldMap Map<String, String> params);
+
+    /** The review rules: titled paragraphs. */
+    @FormUrlEncoded
+    @POST("getCommentRule")
+    Observable<HttpResult<CommentRuleBean>> getCommentRule(@FieldMap Map<String, String> params);
+
+    /** Review evaluation_id: writer, date, status, recommendation, stars, text, reply, files and product. */
+    @FormUrlEncoded
+    @POST("getCommentDetails")
+    Observable<HttpResult<CommentDetailsBean>> getCommentDetails(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's assistant groups (the envelope, data a list of group_name_id, group_name). */
+    @FormUrlEncoded
+    @POST("getOpenRobotInfo")
+    Observable<RobotGetGroupListInfo> getOpenRobotInfo(@FieldMap Map<String, String> params);
+
+    /** Add goods skuId of platformType to the assistant's group group_name_id; the envelope only. */
+    @FormUrlEncoded
+    @POST("addGoods")
+    Observable<BaseInfo> addGoods(@FieldMap Map<String, String> params);
+
+    /** Remove goods skuId of platformType from group group_name_id ("" = every group); the envelope only. */
+    @FormUrlEncoded
+    @POST("delGoods")
+    Observable<BaseInfo> delGoods(@FieldMap Map<String, String> params);
+
+    /** Add product productNum (with skuId when one was picked) to the user's managed wishes; the envelope only. */
+    @FormUrlEncoded
+    @POST("addWish")
+    Observable<BaseInfo> addWish(@FieldMap Map<String, String> params);
 }

@@ -45,13 +45,13 @@ class SuitListAdapter(data: List<ZiyingGoodsListData.DataDTO>,val callback: MyRe
                 suitTitleTv.text = title
                 // Empty mSkuContent means no sku is chosen yet, so the button shows xuanze;
                 // otherwise the chosen text is shown with chongxuan.
-                if(MyUtils.isEmpty(mSkuContent)){
+                if(MyUtils.isEmpty(getmSkuContent())){
                     suitSkuTv.text = ""
                     suitselectTv.text = mContext.getString(R.string.xuanze)
                     suitselectTv.setBackgroundResource(R.drawable.invite_button_bg)
                     suitselectTv.setTextColor(ContextCompat.getColor(mContext, KwadR.color.white))
                 }else{
-                    suitSkuTv.text = mSkuContent
+                    suitSkuTv.text = getmSkuContent()
                     suitselectTv.text = mContext.getString(R.string.chongxuan)
                     suitselectTv.setBackgroundResource(R.drawable.shape_white_stroke_fb422e_90)
                     suitselectTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_FB422E))
@@ -110,7 +110,7 @@ class SuitListAdapter(data: List<ZiyingGoodsListData.DataDTO>,val callback: MyRe
         var selectedCount = data.size
         data?.takeIf { it.isNotEmpty() }?.apply {
             forEach {
-                if(!MyUtils.isEmpty(it.mSkuId)){
+                if(!MyUtils.isEmpty(it.getmSkuId())){
                     selectedCount--
                 }
             }
@@ -129,10 +129,10 @@ class SuitListAdapter(data: List<ZiyingGoodsListData.DataDTO>,val callback: MyRe
         var selectedList = ArrayList<SuitSubmitBean>()
         data?.takeIf { it.isNotEmpty() }?.apply {
             forEach {
-                if(!MyUtils.isEmpty(it.mSkuId)){
+                if(!MyUtils.isEmpty(it.getmSkuId())){
                     val item = SuitSubmitBean()
                     item.product_num = it.product_num
-                    item.sku_id = it.mSkuId
+                    item.sku_id = it.getmSkuId()
                     selectedList.add(item)
                 }
             }

@@ -35,20 +35,20 @@ class SuitSkuCallback(private val item: ZiyingGoodsListData.DataDTO?, private va
 
         item?.apply {
             // A null sku clears mSkuId, which counts the row as unselected again.
-            mSkuId = sku?.id
-            mSkuContent = skuStr
+            setmSkuId(sku?.id)
+            setmSkuContent(skuStr)
         }
         // Stays true only if every row has a non-empty mSkuId.
         var isFinish = true
         var selectedList = ArrayList<SuitSubmitBean>()
         adapter.data?.takeIf { it.isNotEmpty() }?.apply {
             forEach {
-                if(MyUtils.isEmpty(it.mSkuId)){
+                if(MyUtils.isEmpty(it.getmSkuId())){
                     isFinish = false
                 }else{
                     val item = SuitSubmitBean()
                     item.product_num = it.product_num
-                    item.sku_id = it.mSkuId
+                    item.sku_id = it.getmSkuId()
                     selectedList.add(item)
                 }
             }

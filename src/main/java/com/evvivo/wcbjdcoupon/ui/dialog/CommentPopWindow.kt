@@ -303,7 +303,7 @@ class CommentPopWindow(val activity: Activity, val dataEntity: ZiyingProductDeta
                     } else {
                         commentAdapter?.addData(list)
                     }
-                    binding.smartrefreshComment.setNoMoreData(list.size >= MAX_PAGE)
+                    binding.smartrefreshComment.setNoMoreData(list.size < MAX_PAGE)
                     binding.smartrefreshComment.finishLoadMore()
                 }
             })

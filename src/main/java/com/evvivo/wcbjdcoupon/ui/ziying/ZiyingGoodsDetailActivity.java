@@ -3,17 +3,17 @@ package com.evvivo.wcbjdcoupon.ui.ziying;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
-import com.evvivo.wcbjdcoupon.utils.MyUtils;
+import com.evvivo.wcbjdcoupon.ui.ziying.fragment.ZiyingGoodsDetailFragment;
 import com.lannetia.quwa.R;
 import com.lannetia.quwa.databinding.LayoutCommonTitleBinding;
 
 /**
- * 商品详情 (a product of the app's own shop). Extras PRODUCT_NUM (the product number, shown), SKU_ID
- * (a preselected sku), GROUP_NAME_ID and CLICK_SOURCE_ID (no caller sets these yet). Plain screen
- * for now: a title bar with back, and what it was opened for.
+ * 商品详情 (a product of the app's own shop): a title bar with back over ZiyingGoodsDetailFragment,
+ * which reads this screen's extras itself: PRODUCT_NUM (the product number), SKU_ID (a preselected
+ * sku: the page goes straight to buying it), GROUP_NAME_ID (the group-buy group the order is for)
+ * and CLICK_SOURCE_ID (where the tap came from, sent with the detail request).
  */
 public class ZiyingGoodsDetailActivity extends BaseActivity {
     public static final String PRODUCT_NUM = "product_num";
@@ -38,7 +38,10 @@ public class ZiyingGoodsDetailActivity extends BaseActivity {
         LayoutCommonTitleBinding title = LayoutCommonTitleBinding.bind(findViewById(R.id.commonTitleLayout));
         title.commonTitleLlBack.setOnClickListener(v -> finish());
         title.commonTitleTvCenter.setText(R.string.title_ziying_goods_detail);
-        TextView info = findViewById(R.id.screen_info);
-        info.setText(getString(R.string.screen_extra, getString(R.string.label_product_num), MyUtils.getString(getIntent().getStringExtra(PRODUCT_NUM))));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.goods_detail_container, new ZiyingGoodsDetailFragment())
+                    .commit();
+        }
     }
 }

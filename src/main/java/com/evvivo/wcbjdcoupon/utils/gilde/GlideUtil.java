@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback;
@@ -68,6 +69,12 @@ public class GlideUtil {
 
     public void loadImage(Context context, ImageView imageView, String url) {
         load(context, imageView, url);
+    }
+
+    /** A long content picture at its own size (not scaled down to the view), for wrap_content rows. */
+    public void loadBigImage(Context context, ImageView imageView, String url) {
+        if (gone(context)) return;
+        Glide.with(context).load(url).override(Target.SIZE_ORIGINAL).into(imageView);
     }
 
     public void loadUserHead(Context context, ImageView imageView, String url) {

@@ -10,7 +10,7 @@ class ReceiveCouponCallback(
     private val sku: ZiyingProductDetailBean.DataDTO.SkuListDTO?,
     private val quantity: Int,
     private val details: ZiyingProductDetailBean.DataDTO?
-) : MyResultCallback<Any?>() {
+) : MyResultCallback() {
 
     override fun onResult() {
         // Marking it received means a later add skips claiming it again, since only isReceive 2 is

@@ -198,7 +198,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                         val couponPopwindow =
                             CouponGetPopwindow(requireActivity(),
                                 productNum!!,
-                                object : MyResultCallback<Any>() {
+                                object : MyResultCallback() {
                                     override fun onResult() {
                                         getOptimalCouponInfo()
                                     }
@@ -239,7 +239,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                         if (selectedGoods?.skuList != null && selectedGoods.skuList!!.size > 0) {
                             val skuDialog = ProductSkuDialog(v.context)
                             skuDialog.shoppingCartType = 2
-                            skuDialog.setData(selectedGoods, null, AddCartSkuCallback(skuDialog, this))
+                            skuDialog.setData(selectedGoods, null, AddCardCallback(skuDialog, this))
                             skuDialog.show()
                         } else {
                             //无规格商品 直接加入购物车
@@ -298,7 +298,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                                 1,
                                 productNum,
                                 false,
-                                object : MyResultCallback<Any>() {
+                                object : MyResultCallback() {
                                     // The local flag is flipped only after the server call
                                     // succeeds, so the icon always reflects a confirmed state.
                                     override fun onResult() {
@@ -313,7 +313,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                                 0,
                                 productNum,
                                 false,
-                                object : MyResultCallback<Any>() {
+                                object : MyResultCallback() {
                                     override fun onResult() {
                                         goodsDtailData?.setIs_favorite("1")
                                         setCollectStatus(goods)
@@ -374,7 +374,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 userTotalPoints = data!!.points
             }
 
-            public override fun onError(e: Throwable?) {
+            public override fun onError(e: Throwable) {
             }
 
             public override fun reload() {
@@ -556,7 +556,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
 
         //收货地址选择
         binding.goodsDetails.llSelectShippingAddress.setOnClickListener {
-            // The address picker preselects the current address, and AddAddressClickListener
+            // The address picker preselects the current address, and AddressSelectCallback
             // handles adding a new one.
             if (!WcbApplication.getInstance().isLogin()) {
                 startActivity(Intent(this.context, ChooseLoginRegActivity::class.java))
@@ -565,7 +565,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
             val addressFragment = AddressSelecteFragment.newInstance()
             addressFragment.selectedAddressId = selectAddress?.id
             addressFragment.addressSelectOnAddClickListener =
-                AddAddressClickListener(this, addressFragment)
+                AddressSelectCallback(this, addressFragment)
             addressFragment.show(childFragmentManager, "address_dialog")
 
         }
@@ -612,14 +612,14 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
     private fun gotoBuy(it: ZiyingProductDetailBean.DataDTO) {
         var isJifen = false
         var showSkuDialog: ProductSkuDialog? = null
-        // Goods with SKUs are bought through the SKU dialog and BuySkuCallback, so coupon receipt
+        // Goods with SKUs are bought through the SKU dialog and SkuAddedCallback, so coupon receipt
         // and the confirm page below are skipped. If the context is null the dialog is never
         // created, and the flow falls through to a direct purchase.
         if (it.skuList != null && it.skuList!!.isNotEmpty()) {
             context?.let { ctx ->
                 showSkuDialog = ProductSkuDialog(ctx)
                 showSkuDialog!!.groupNameId = groupNameId
-                showSkuDialog!!.setData(it, skuIdSelected, BuySkuCallback(it, this))
+                showSkuDialog!!.setData(it, skuIdSelected, SkuAddedCallback(it, this))
                 showSkuDialog!!.show()
             }
         }
@@ -638,7 +638,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
             // only from the receive callback, so a failed receive does not proceed to checkout.
             if (goodsCouponBean!!.couponId > 0 && goodsCouponBean!!.isReceive == 2) {
                 //需要领优惠券
-                NetworkUtils.receiverCoupon(activity, goodsCouponBean!!.couponId.toString() + "", 1, object : MyResultCallback<Any>() {
+                NetworkUtils.receiverCoupon(activity, goodsCouponBean!!.couponId.toString() + "", 1, object : MyResultCallback() {
                     override fun onResult() {
                         gotoZiyingConfirmOrderActivity()
                     }
@@ -764,7 +764,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 getGoodsDetail(productNum)
             }
 
-            public override fun onError(e: Throwable?) {
+            public override fun onError(e: Throwable) {
                 super.onError(e)
                 try {
                     // Only an RxApiException gets the tips dialog. Any other error fails the cast
@@ -1142,7 +1142,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                     var showSkuDialog: ProductSkuWishDialog? = null
                     context?.let { theCtx ->
                         showSkuDialog = ProductSkuWishDialog(theCtx)
-                        showSkuDialog!!.setData(dataEntity, WishSkuCallback(this@ZiyingGoodsDetailFragment))
+                        showSkuDialog!!.setData(dataEntity, WishAddCallback(this@ZiyingGoodsDetailFragment))
                         showSkuDialog!!.show()
                     }
                     if (showSkuDialog != null) {
@@ -1201,8 +1201,8 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
             binding.goodsDetails.tvPriceType.text = "秒杀"
             binding.goodsDetails.llMiaoshaCountDownLayout.visibility = View.VISIBLE
             //商品秒杀结束开始倒计时
-            binding.goodsDetails.miaoshaCountDownView.setCountDownTimerListener(MiaoshaCountDownListener(dataEntity, this))
-            // When the seckill countdown finishes, MiaoshaCountDownListener is notified with this
+            binding.goodsDetails.miaoshaCountDownView.setCountDownTimerListener(CountdownCallback(dataEntity, this))
+            // When the seckill countdown finishes, CountdownCallback is notified with this
             // entity.
             binding.goodsDetails.miaoshaCountDownView.startCountdown(dataEntity.finishedTime)
             MyUtils.setPriceYuanText(context, binding.goodsDetails.tvGoodsPrice, dataEntity.price, 28, 18)
@@ -1573,7 +1573,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
         if (dataEntity.params != null) {
             var paramsList = dataEntity.params
             binding.goodsDetails.rvParamList
-                .adapter= ParamListAdapter(paramsList)
+                .adapter= ParamsAdapter(paramsList)
         } else {
             binding.goodsDetails.tvParamTitle.visibility = View.GONE
             binding.goodsDetails.rvParamList.visibility = View.GONE
@@ -1592,7 +1592,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
       */
      fun getOptimalCouponInfo() {
         NetworkUtils.getOptimalCouponInfo(context, productNum, 1, 1, "",
-            object : MyResultCallback<GoodsCouponBean?>() {
+            object : MyResultCallback() {
                 override fun onResult(data: GoodsCouponBean?) {
                     // The detail is requested whether or not the coupon lookup succeeds, so the
                     // page still renders without a coupon. refrenshView reads goodsCouponBean for
@@ -1618,7 +1618,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
     fun showWishAddDialog(skuId : String?) {
         productNum?.let { p ->
             activity?.let { act ->
-                val callback: MyResultCallback<Any> = object : MyResultCallback<Any>() {
+                val callback: MyResultCallback = object : MyResultCallback() {
                     override fun onCancel() {
                         super.onCancel()
                         //添加成功 自营首页代购可订制商品 弹框提示点击事件 取消

@@ -1,0 +1,54 @@
+package com.evvivo.wcbjdcoupon.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/** Store list answer; StoreListAdapter binds its StoreBean rows. */
+public class StoreListBean {
+
+    /** One store: logo, tag image, name and score as text (e.g. "4.5"; empty counts as 5). */
+    public static class StoreBean implements MultiItemEntity {
+
+        private String logo;
+        private String tags;
+        private String name;
+        private String score;
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getTags() {
+            return tags;
+        }
+
+        public void setTags(String tags) {
+            this.tags = tags;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        /** StoreListAdapter registers its row layout under type 0 only. */
+        @Override
+        public int getItemType() {
+            return 0;
+        }
+    }
+}
