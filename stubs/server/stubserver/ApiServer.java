@@ -154,6 +154,12 @@ public class ApiServer implements AutoCloseable {
         return usersByOpenid.get(openid);
     }
 
+    /** The product numbers the user with this openid has added to the wish list (read-only). */
+    public java.util.Set<String> wishes(String openid) {
+        User u = userByOpenid(openid);
+        return u == null ? java.util.Set.of() : java.util.Collections.unmodifiableSet(shop.shop(u).wishes);
+    }
+
     /** The openid of the last WeChat login. */
     public String lastOpenid() {
         return lastOpenid;

@@ -197,6 +197,7 @@ final class ShopApis {
         m.put("robotIsChecked", pushed ? "1" : "0");
         m.put("send_intro", "现货，付款后48小时内发货");
         m.put("service", "正品保障 · 7天无理由退货");
+        m.put("after_sale", "<p>签收后7天内可无理由退货，质量问题包退换</p>");
         m.put("content", "<p>" + g.name + "</p>");
         List<Map<String, Object>> comments = reviews(g, 0);
         int good = reviews(g, 1).size();
