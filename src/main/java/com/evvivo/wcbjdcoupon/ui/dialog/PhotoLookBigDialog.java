@@ -28,10 +28,7 @@ public class PhotoLookBigDialog {
 
     public static void show(Context mContext, List<PhotoLookInfo> photoList, int position, MyResultCallback callback) {
         if (mContext == null || photoList == null || photoList.isEmpty()) return;
-        Dialog dialog = new Dialog(mContext, R.style.custom_dialog);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setCancelable(true);
-        dialog.setContentView(R.layout.dialog_photolook_big);
+        Dialog dialog = create(mContext);
 
         ViewPager2 pager = dialog.findViewById(R.id.photoLookPager);
         TextView indexTv = dialog.findViewById(R.id.photoLookIndexTv);
@@ -52,7 +49,20 @@ public class PhotoLookBigDialog {
                 callback.onDismiss();
             }
         });
+        showFullScreen(dialog);
+    }
 
+    /** The viewer's dialog (pager and index line), closed by a tap outside or back; PhotoLookDialog and VideoPhotoLookBigDialog use it too. */
+    static Dialog create(Context context) {
+        Dialog dialog = new Dialog(context, R.style.custom_dialog);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_photolook_big);
+        return dialog;
+    }
+
+    /** Shows the dialog over the whole screen. */
+    static void showFullScreen(Dialog dialog) {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();
@@ -61,7 +71,19 @@ public class PhotoLookBigDialog {
         dialog.show();
     }
 
-    private static class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** A page showing one picture whole; a tap on it closes the dialog. */
+    static RecyclerView.ViewHolder pictureHolder(ViewGroup parent, Dialog dialog) {
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        imageView.setOnClickListener(v -> dialog.dismiss());
+        return new RecyclerView.ViewHolder(imageView) {
+        };
+    }
+
+    /** The pictures as pages. */
+    static class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<PhotoLookInfo> list;
         private final Dialog dialog;
 
@@ -73,13 +95,7 @@ public class PhotoLookBigDialog {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ImageView imageView = new ImageView(parent.getContext());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            imageView.setOnClickListener(v -> dialog.dismiss());
-            return new RecyclerView.ViewHolder(imageView) {
-            };
+            return pictureHolder(parent, dialog);
         }
 
         @Override

@@ -3,18 +3,10 @@ package com.evvivo.wcbjdcoupon.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.Glide;
 import com.evvivo.wcbjdcoupon.bean.PhotoLookInfo;
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback;
 import com.lannetia.quwa.R;
@@ -30,14 +22,11 @@ public class PhotoLookDialog {
     public static void show(Context mContext, List<PhotoLookInfo> photoList, boolean selectable, int position,
                             MyResultCallback callback) {
         if (mContext == null || photoList == null || photoList.isEmpty()) return;
-        Dialog dialog = new Dialog(mContext, R.style.custom_dialog);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setCancelable(true);
-        dialog.setContentView(R.layout.dialog_photolook_big);
+        Dialog dialog = PhotoLookBigDialog.create(mContext);
 
         ViewPager2 pager = dialog.findViewById(R.id.photoLookPager);
         TextView indexTv = dialog.findViewById(R.id.photoLookIndexTv);
-        pager.setAdapter(new PhotoAdapter(photoList, dialog));
+        pager.setAdapter(new PhotoLookBigDialog.PhotoAdapter(photoList, dialog));
         // A negative position (nothing picked yet) opens at the first picture.
         int start = Math.max(0, Math.min(position, photoList.size() - 1));
         final boolean[] swiped = {false};
@@ -59,12 +48,7 @@ public class PhotoLookDialog {
             }
         });
 
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenUtils.getScreenWidth();
-        params.height = ScreenUtils.getScreenHeight();
-        window.setAttributes(params);
-        dialog.show();
+        PhotoLookBigDialog.showFullScreen(dialog);
     }
 
     /** "2/5", followed by the picture's title when it has one: "2/5  红色". */
@@ -72,37 +56,5 @@ public class PhotoLookDialog {
         String title = photoList.get(page).getTitle();
         String index = (page + 1) + "/" + photoList.size();
         return TextUtils.isEmpty(title) ? index : index + "  " + title;
-    }
-
-    private static class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<PhotoLookInfo> list;
-        private final Dialog dialog;
-
-        PhotoAdapter(List<PhotoLookInfo> list, Dialog dialog) {
-            this.list = list;
-            this.dialog = dialog;
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ImageView imageView = new ImageView(parent.getContext());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            imageView.setOnClickListener(v -> dialog.dismiss());
-            return new RecyclerView.ViewHolder(imageView) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            Glide.with(holder.itemView).load(list.get(position).getUrl()).into((ImageView) holder.itemView);
-        }
-
-        @Override
-        public int getItemCount() {
-            return list.size();
-        }
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.evvivo.wcbjdcoupon.bean.PhotoLookInfo;
 import com.lannetia.quwa.R;
@@ -34,10 +31,7 @@ public class VideoPhotoLookBigDialog {
 
     public static void show(Context mContext, List<PhotoLookInfo> photoList, int position) {
         if (mContext == null || photoList == null || photoList.isEmpty()) return;
-        Dialog dialog = new Dialog(mContext, R.style.custom_dialog);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setCancelable(true);
-        dialog.setContentView(R.layout.dialog_photolook_big);
+        Dialog dialog = PhotoLookBigDialog.create(mContext);
 
         ViewPager2 pager = dialog.findViewById(R.id.photoLookPager);
         TextView indexTv = dialog.findViewById(R.id.photoLookIndexTv);
@@ -55,13 +49,7 @@ public class VideoPhotoLookBigDialog {
         pager.setCurrentItem(start, false);
         indexTv.setText((start + 1) + "/" + photoList.size());
         dialog.setOnDismissListener(d -> adapter.stopPlaying());
-
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenUtils.getScreenWidth();
-        params.height = ScreenUtils.getScreenHeight();
-        window.setAttributes(params);
-        dialog.show();
+        PhotoLookBigDialog.showFullScreen(dialog);
     }
 
     private static class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -93,13 +81,7 @@ public class VideoPhotoLookBigDialog {
             if (viewType == TYPE_VIDEO) {
                 return new VideoHolder(parent.getContext());
             }
-            ImageView imageView = new ImageView(parent.getContext());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            imageView.setOnClickListener(v -> dialog.dismiss());
-            return new RecyclerView.ViewHolder(imageView) {
-            };
+            return PhotoLookBigDialog.pictureHolder(parent, dialog);
         }
 
         @Override
