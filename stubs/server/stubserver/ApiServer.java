@@ -55,6 +55,8 @@ public class ApiServer implements AutoCloseable {
     public static class User {
         public String userID, openid, token, mobile = "", username, level_name = "普通会员", invitecode, picurl = "";
         public int role = 1;
+        /** SHA-256 of the login password (phone login); null: the user has none. */
+        transient String passwordHash;
         /** Rebate authorisation: Taobao's relationId once authorised, "1" once bound to Pinduoduo. */
         public String relationId = "", pdd_bind = "0";
     }
@@ -88,27 +90,39 @@ public class ApiServer implements AutoCloseable {
     private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     private final OauthApis oauth = new OauthApis(this);
     private final ShopApis shop = new ShopApis(this, catalogue);
+    private final MineApis mine = new MineApis(this);
     private HttpServer http;
     private int nextUserId = 10001;
     private volatile String lastOpenid;
 
+    /** The seed user that can log in by phone from the start: SEED_MOBILE with SEED_PASSWORD. */
+    public static final String SEED_MOBILE = "13900000000", SEED_PASSWORD = "quwa1234";
+
     public ApiServer() {
+        User seed = newUser("seed");
+        seed.mobile = SEED_MOBILE;
+        seed.username = "体验用户";
+        seed.passwordHash = sha256(SEED_PASSWORD);
+        mine.seed(seed);
         apis.put("getServerPublicKey", this::keyExchange);
         apis.put("getAdData", p -> ok(startConfig()));
         apis.put("third", this::third);
         apis.put("verificationCode", this::verificationCode);
         apis.put("bindPhone", this::bindPhone);
+        apis.put("mobileLogin", this::mobileLogin);
         HomeApis.install(apis, catalogue, shop::cartCount);
         ClassifyApis.install(apis, catalogue);
         LinkApis.install(apis, this);
         oauth.install(apis);
         shop.install(apis);
+        mine.install(apis);
     }
 
     public ApiServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.createContext("/oauth/", oauth::page);
+        http.createContext("/contract/", this::contractImage);
         http.start();
         return this;
     }
@@ -141,6 +155,30 @@ public class ApiServer implements AutoCloseable {
     /** Where the server answers, e.g. http://127.0.0.1:8080/ (pages it links to are under it). */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** GET /contract/<n>.png: a page of the operator contract, as a picture to save. */
+    private void contractImage(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage page = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = page.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 60, 80);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        for (int y = 10; y < 75; y += 8) g.fillRect(6, y, 48, 3);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(page, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
+    }
+
+    /** Forgets a user (account deletion): its token and login are gone. */
+    void remove(User u) {
+        usersByOpenid.remove(u.openid);
+        if (u.token != null) usersByToken.remove(u.token);
     }
 
     User userById(String userID) {
@@ -324,17 +362,46 @@ public class ApiServer implements AutoCloseable {
         if (code == null || !code.contains(".")) return fail("微信授权失败");
         String openid = code.substring(0, code.indexOf('.'));
         lastOpenid = openid;
-        User u = usersByOpenid.computeIfAbsent(openid, id -> {
-            User n = new User();
-            n.openid = id;
-            n.userID = String.valueOf(nextUserId++);
-            n.username = "微信用户" + n.userID;
-            n.invitecode = "Q" + n.userID;
-            return n;
-        });
+        User u = usersByOpenid.containsKey(openid) ? usersByOpenid.get(openid) : newUser(openid);
+        return ok(signIn(u));
+    }
+
+    /** A new user known by openid (a WeChat user, or "seed"). */
+    private synchronized User newUser(String openid) {
+        User n = new User();
+        n.openid = openid;
+        n.userID = String.valueOf(nextUserId++);
+        n.username = "微信用户" + n.userID;
+        n.invitecode = "Q" + n.userID;
+        usersByOpenid.put(openid, n);
+        return n;
+    }
+
+    /** A fresh token for u. */
+    private User signIn(User u) {
         u.token = new BigInteger(128, random).toString(16);
         usersByToken.put(u.token, u);
-        return ok(u);
+        return u;
+    }
+
+    /** Phone login: the number's user, if its password matches. */
+    private Answer mobileLogin(Map<String, String> p) {
+        String mobile = p.getOrDefault("mobile", "");
+        if (!mobile.matches("1[3-9]\\d{9}")) return fail("手机号格式不正确");
+        String hash = sha256(p.getOrDefault("password", ""));
+        for (User u : usersByOpenid.values()) {
+            if (mobile.equals(u.mobile) && hash.equals(u.passwordHash)) return ok(signIn(u));
+        }
+        return fail("手机号或密码错误");
+    }
+
+    static String sha256(String text) {
+        try {
+            return String.format("%064x", new BigInteger(1,
+                    java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Answer verificationCode(Map<String, String> p) {

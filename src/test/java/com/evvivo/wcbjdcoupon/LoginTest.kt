@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -90,6 +91,33 @@ class LoginTest {
         waitFor { bind.isFinishing.takeIf { it } }
         assertEquals(phone, WcbApplication.getInstance().userInfo.data.mobile)
         assertEquals(phone, server.userByOpenid(server.lastOpenid()).mobile)
+    }
+
+    @Test
+    fun phoneLoginChecksTheNumberAndPasswordThenOpensMain() {
+        StandIn.keyed()
+        val login = open(ChooseLoginRegActivity::class.java)
+        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val phone = login.findViewById<EditText>(R.id.phone_login_phone_et)
+        val password = login.findViewById<EditText>(R.id.phone_login_password_et)
+        val submit = login.findViewById<View>(R.id.phone_login_tv)
+
+        submit.performClick()
+        assertEquals(login.getString(R.string.toast_phone_null), ShadowToast.getTextOfLatestToast())
+        phone.setText("1390000000")
+        submit.performClick()
+        assertEquals(login.getString(R.string.toast_phone_check), ShadowToast.getTextOfLatestToast())
+        phone.setText(ApiServer.SEED_MOBILE)
+        password.setText("wrong")
+        submit.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "手机号或密码错误" } }
+        assertFalse(WcbApplication.getInstance().isLogin)
+
+        password.setText(ApiServer.SEED_PASSWORD)
+        submit.performClick()
+        assertEquals(MainActivity::class.java.name, started(login).component!!.className)
+        assertEquals(ApiServer.SEED_MOBILE, WcbApplication.getInstance().userInfo.data.mobile)
     }
 
     @Test

@@ -222,6 +222,30 @@ public class NetworkUtils {
                 .subscribe(observer);
     }
 
+    /**
+     * Rates the answer to feedback id (satisfied or not), then callback.onResult(); a refusal goes
+     * through CheckReturnState.
+     */
+    public static void feedback(Context context, String id, boolean satisfied, MyResultCallback callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("evaluate", satisfied ? "1" : "2");
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .adviseEvaluate(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressObserver<BaseInfo>(context) {
+                    @Override
+                    protected void next(BaseInfo info) {
+                        if (info.getCode() == 1) {
+                            callback.onResult();
+                        } else {
+                            CheckReturnState.check(context, info.getCode(), info.getMessage(), this);
+                        }
+                    }
+                });
+    }
+
     /** Tells the server that the pop-up with this verify_log_id was seen; the answer is not read. */
     public static void setVerifyLog(Context context, String verifyLogId) {
         Map<String, String> params = new HashMap<>();

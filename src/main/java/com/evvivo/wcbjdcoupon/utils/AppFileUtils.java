@@ -60,6 +60,25 @@ public class AppFileUtils {
         }
     }
 
+    /**
+     * Saves bitmap in the album under a generated name (saveBitmapToAlbum) and toasts whether it
+     * worked; the media scanner is told when context is an Activity.
+     */
+    public static void saveBitmapToGallery(Context context, Bitmap bitmap) {
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        saveBitmapToAlbum(activity, bitmap, null, new MyResultCallback() {
+            @Override
+            public void onSuccess() {
+                ToastUtils.toast(context.getString(com.lannetia.quwa.R.string.upgrade_operater_saved));
+            }
+
+            @Override
+            public void onError() {
+                ToastUtils.toast(context.getString(com.lannetia.quwa.R.string.vip_save_failed));
+            }
+        });
+    }
+
     /** The album picture saved as fileName, or null when there is none or it cannot be decoded. */
     public static Bitmap getBitmapFromAlbum(Context context, String fileName) {
         if (fileName == null) return null;

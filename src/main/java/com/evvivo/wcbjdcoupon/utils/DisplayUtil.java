@@ -111,6 +111,24 @@ public class DisplayUtil {
     }
 
     /**
+     * Shows view in a dialog at gravity (e.g. Gravity.CENTER), width pixels wide, and returns it;
+     * the caller's buttons dismiss it. Null when no dialog can be shown.
+     */
+    public static android.app.Dialog showDialog(Context context, View view, int gravity, int width) {
+        AlertDialog.Builder builder = builder(context);
+        if (builder == null) {
+            return null;
+        }
+        AlertDialog dialog = builder.setView(view).show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setGravity(gravity);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        return dialog;
+    }
+
+    /**
      * Returns a builder for context, or null when no dialog can be shown. A Context that is not
      * an Activity (e.g. the application context) falls back to the top Activity.
      */

@@ -209,6 +209,17 @@ public class MyUtils {
         return s;
     }
 
+    /** content with each phone number in it (mobile, or digits with dashes) in the colour value color. */
+    public static SpannableStringBuilder getContentPhone(String content, int color) {
+        String t = getString(content);
+        SpannableStringBuilder s = new SpannableStringBuilder(t);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?<!\\d)(1\\d{10}|\\d{3,4}-\\d{7,8}|400-?\\d{3}-?\\d{4})(?!\\d)").matcher(t);
+        while (m.find()) {
+            s.setSpan(new ForegroundColorSpan(color), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return s;
+    }
+
     /** Sets text on textView in the colour resource normalColor, the first occurrence of each of parts in partColor. */
     public static void setTextColor(TextView textView, String text, List<String> parts, int normalColor, int partColor) {
         Context context = textView.getContext();

@@ -27,6 +27,21 @@ public class ToolUtils {
         return mobile != null && MOBILE.matcher(mobile).matches();
     }
 
+    /** Lower-case hex MD5 of text's UTF-8 bytes (passwords are sent this way). */
+    public static String MD5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5")
+                    .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Opens a goods link in the Jingxi mini program. */
     public static boolean wxLaunchMiniProgramByJx(String link) {
         return WxShareUtils.launchMiniProgram(JX_MINI_PROGRAM_ID, linkPage(link));

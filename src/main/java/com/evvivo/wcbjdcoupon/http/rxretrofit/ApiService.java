@@ -2,6 +2,8 @@ package com.evvivo.wcbjdcoupon.http.rxretrofit;
 
 import com.evvivo.wcbjdcoupon.bean.AddressStatusBean;
 import com.evvivo.wcbjdcoupon.bean.BaseBean;
+import com.evvivo.wcbjdcoupon.bean.CommentListBean;
+import com.evvivo.wcbjdcoupon.bean.MyCommentHeaderBean;
 import com.evvivo.wcbjdcoupon.bean.BaseInfo;
 import com.evvivo.wcbjdcoupon.bean.CartCountBean;
 import com.evvivo.wcbjdcoupon.bean.ChuandaBean;
@@ -33,6 +35,9 @@ import com.evvivo.wcbjdcoupon.bean.ziying.DeliveryInfo;
 import com.evvivo.wcbjdcoupon.bean.ziying.PointsBean;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingGoodsListData;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
+import com.evvivo.wcbjdcoupon.bean.DislikeBean;
+import com.evvivo.wcbjdcoupon.bean.FeedbackListInfo;
+import com.evvivo.wcbjdcoupon.bean.LogisticsNoSignBean;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper.HttpResult;
 
 import java.util.List;
@@ -78,6 +83,21 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("third")
     Observable<UserLoginInfo> third(@FieldMap Map<String, String> params);
+
+    /** Login with a phone number and password (mobile, password, source); answered like third. */
+    @FormUrlEncoded
+    @POST("mobileLogin")
+    Observable<UserLoginInfo> mobileLogin(@FieldMap Map<String, String> params);
+
+    /** Checks the safety password (field password, MD5); data 2 means it matches. */
+    @FormUrlEncoded
+    @POST("checksecuritypwd")
+    Observable<BaseBean> checksecuritypwd(@FieldMap Map<String, String> params);
+
+    /** Deletes the account of token (fields code and mobile: the SMS code when a mobile is bound). */
+    @FormUrlEncoded
+    @POST("logoff")
+    Observable<HttpResult<String>> logoff(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("verificationCode")
@@ -251,6 +271,26 @@ public interface ApiService {
     @POST("getCommentDetails")
     Observable<HttpResult<CommentDetailsBean>> getCommentDetails(@FieldMap Map<String, String> params);
 
+    /** My reviews, page/pnum/type (1 reviewed, 2 waiting) and sort. */
+    @FormUrlEncoded
+    @POST("getCommentList")
+    Observable<HttpResult<CommentListBean>> getCommentList(@FieldMap Map<String, String> params);
+
+    /** Header of my reviews: avatar, nickname, counts and points. */
+    @FormUrlEncoded
+    @POST("myListsHeader")
+    Observable<HttpResult<MyCommentHeaderBean>> myListsHeader(@FieldMap Map<String, String> params);
+
+    /** Claims the points of a review by order_number. */
+    @FormUrlEncoded
+    @POST("receiveCommentReward")
+    Observable<BaseBean> receiveCommentReward(@FieldMap Map<String, String> params);
+
+    /** Makes address_id the default address (is_default 1). */
+    @FormUrlEncoded
+    @POST("isdefault")
+    Observable<HttpResult<String>> isdefault(@FieldMap Map<String, String> params);
+
     /** The signed-in user's assistant groups (the envelope, data a list of group_name_id, group_name). */
     @FormUrlEncoded
     @POST("getOpenRobotInfo")
@@ -270,4 +310,59 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("addWish")
     Observable<BaseInfo> addWish(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's feedback, page `page` of `pnum` (type: which list). */
+    @FormUrlEncoded
+    @POST("adviseList")
+    Observable<HttpResult<FeedbackListInfo.DataEntity>> adviseList(@FieldMap Map<String, String> params);
+
+    /** Rates the answer to feedback `id`: evaluate 1 satisfied, 2 unsatisfied; the envelope only. */
+    @FormUrlEncoded
+    @POST("adviseEvaluate")
+    Observable<BaseInfo> adviseEvaluate(@FieldMap Map<String, String> params);
+
+    /** The picture and service phone shown after an unsatisfied rating. */
+    @FormUrlEncoded
+    @POST("dislike")
+    Observable<HttpResult<DislikeBean>> dislike(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's shipments that arrived but are not signed for. */
+    @FormUrlEncoded
+    @POST("getLogisticsNoSign")
+    Observable<HttpResult<LogisticsNoSignBean>> getLogisticsNoSign(@FieldMap Map<String, String> params);
+
+    /** The operator contract for the signed-in user: html1, html2, download_url (page images), isfirm ("1" signed, "0" not). */
+    @FormUrlEncoded
+    @POST("downloadContract")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.DownloadContactInfo.DataEntity>> downloadContract(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's groups for the smart assistant: robotArr (group_name_id, name, number, status) and popupArr (notices). */
+    @FormUrlEncoded
+    @POST("smartNewGetGroup")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.SmartNewGetGroupInfo.DataEntity>> smartNewGetGroup(@FieldMap Map<String, String> params);
+
+    /** The mine page's profile of the signed-in user: user_info, vip_info, banner_list, popArr, unreadMessageNum, official, invitation_*. */
+    @FormUrlEncoded
+    @POST("getProfileInfo")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ProfileBaseInfo.DataEntity>> getProfileInfo(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's estimated earnings: everydayPrice, yearForPrice, monthEstimate. */
+    @FormUrlEncoded
+    @POST("getSale")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.SaleInfoRes.DataEntity>> getSale(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's own-store order counts: pending_payment_num, pending_shipment_num, pending_sending_num, pending_receipt_num. */
+    @FormUrlEncoded
+    @POST("getOrderNum")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.OrderUnreadNumBean>> getOrderNum(@FieldMap Map<String, String> params);
+
+    /** Whether the signed-in user's feedback has an unread answer: status. */
+    @FormUrlEncoded
+    @POST("adviseStatus")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.FeedBackTipInfo.DataEntity>> adviseStatus(@FieldMap Map<String, String> params);
+
+    /** Records that the activation prompt was shown (closes it server-side); data is ignored. */
+    @FormUrlEncoded
+    @POST("closeActivation")
+    Observable<HttpResult<String>> closeActivation(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,159 @@
+/*
+ * Part of the stand-in API server (see ApiServer): the mine tab and the account, answered from each
+ * user's state. Kept out of the app. The seed user (ApiServer.SEED_MOBILE) starts with two feedbacks,
+ * one answered, two parcels on their way and a safe code (SEED_SAFE_CODE); new users start with none.
+ *
+ *   adviseList        page, pnum -> {list}: the user's feedbacks (id, content, create_time, reply,
+ *                     status 1 = answered, evaluate 0 / 1 satisfied / 2 unsatisfied)
+ *   adviseEvaluate    id, evaluate -> rates an answered feedback once
+ *   dislike           -> {pic, tel}: where an unsatisfied user is sent
+ *   getLogisticsNoSign -> {count, list}: the user's parcels not yet signed for
+ *   checksecuritypwd  password (MD5 hex) -> data "2" when it is the user's safe code, else "1"
+ *   logoff            code, mobile -> the user is gone (a bound mobile needs its SMS code)
+ *   downloadContract  -> {html1, html2, download_url, isfirm}: the operator contract (its page is
+ *                     a picture at GET /contract/1.png)
+ */
+package stubserver;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class MineApis {
+    static final String SEED_SAFE_CODE = "246810";
+
+    /** One feedback of a user. */
+    static final class Feedback {
+        final String id, content, createTime, reply;
+        int evaluate;
+
+        Feedback(String id, String content, String createTime, String reply) {
+            this.id = id;
+            this.content = content;
+            this.createTime = createTime;
+            this.reply = reply;
+        }
+    }
+
+    /** What one user has on the mine tab. */
+    static final class Mine {
+        final List<Feedback> feedbacks = new ArrayList<>();
+        final List<Map<String, Object>> parcels = new ArrayList<>();
+        String safeCodeMd5;
+    }
+
+    private final ApiServer server;
+    private final Map<String, Mine> mines = new ConcurrentHashMap<>();
+
+    MineApis(ApiServer server) {
+        this.server = server;
+    }
+
+    Mine mine(ApiServer.User u) {
+        return mines.computeIfAbsent(u.userID, id -> new Mine());
+    }
+
+    /** The seed user's starting state. */
+    void seed(ApiServer.User u) {
+        Mine m = mine(u);
+        m.feedbacks.add(new Feedback("F1", "订单发货太慢了", "2026-12-10 09:30:00", "已催促仓库，今天发出"));
+        m.feedbacks.add(new Feedback("F2", "希望增加更多水果", "2026-12-12 20:15:00", ""));
+        for (int i = 1; i <= 2; i++) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("order_number", "Q2026121" + i);
+            p.put("img", "");
+            p.put("logisticsStatusDesc", i == 1 ? "运输中" : "派送中");
+            p.put("theLastTime", "2026-12-1" + (5 + i) + " 08:00");
+            p.put("theLastMessage", i == 1 ? "快件已到达【杭州转运中心】" : "快递员正在派送，请保持电话畅通");
+            m.parcels.add(p);
+        }
+        m.safeCodeMd5 = md5(SEED_SAFE_CODE);
+    }
+
+    static String md5(String text) {
+        try {
+            return String.format("%032x", new BigInteger(1,
+                    MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    void install(Map<String, ApiServer.Api> apis) {
+        apis.put("adviseList", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Feedback f : mine(u).feedbacks) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", f.id);
+                m.put("content", f.content);
+                m.put("create_time", f.createTime);
+                m.put("reply", f.reply);
+                m.put("status", f.reply.isEmpty() ? 0 : 1);
+                m.put("evaluate", f.evaluate);
+                list.add(m);
+            }
+            int page = Integer.parseInt(p.getOrDefault("page", "1")), pnum = Integer.parseInt(p.getOrDefault("pnum", "20"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("list", Catalogue.page(list, page, pnum));
+            return ApiServer.ok(d);
+        });
+        apis.put("adviseEvaluate", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            for (Feedback f : mine(u).feedbacks) {
+                if (!f.id.equals(p.get("id"))) continue;
+                if (f.reply.isEmpty()) return ApiServer.fail("该反馈还未处理");
+                if (f.evaluate != 0) return ApiServer.fail("已评价过了");
+                f.evaluate = "1".equals(p.get("evaluate")) ? 1 : 2;
+                return new ApiServer.Answer(ApiServer.OK, "评价成功", null);
+            }
+            return ApiServer.fail("反馈不存在");
+        });
+        apis.put("dislike", p -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("pic", "");
+            d.put("tel", "400-820-8820");
+            return ApiServer.ok(d);
+        });
+        apis.put("getLogisticsNoSign", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("count", String.valueOf(mine(u).parcels.size()));
+            d.put("list", mine(u).parcels);
+            return ApiServer.ok(d);
+        });
+        apis.put("checksecuritypwd", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            String code = mine(u).safeCodeMd5;
+            return ApiServer.ok(code != null && code.equalsIgnoreCase(p.getOrDefault("password", "")) ? "2" : "1");
+        });
+        apis.put("logoff", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            if (!u.mobile.isEmpty() && !p.getOrDefault("code", "").equals(server.lastSmsCode(u.mobile))) {
+                return ApiServer.fail("验证码错误");
+            }
+            server.remove(u);
+            mines.remove(u.userID);
+            return ApiServer.ok("账号已注销");
+        });
+        apis.put("downloadContract", p -> {
+            if (server.user(p) == null) return ApiServer.expired();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("html1", "<p>运营商合作协议：双方本着平等互利的原则……</p>");
+            d.put("html2", "<p>我已阅读并同意《运营商合作协议》</p>");
+            d.put("download_url", List.of(server.baseUrl() + "contract/1.png"));
+            d.put("isfirm", "0");
+            return ApiServer.ok(d);
+        });
+    }
+}
