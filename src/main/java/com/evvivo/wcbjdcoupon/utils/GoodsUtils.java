@@ -118,6 +118,38 @@ public class GoodsUtils {
         String getInOrderCount30Days();
     }
 
+    /**
+     * The statuses of third-party platform orders (JD, PDD, TB lists; passed as "order_status"):
+     * status is the number the order list asks the server for, name the tab title.
+     */
+    public enum OrderStatus {
+        QUANBU(0, "全部"),
+        DAIFUKUAN(1, "待付款"),
+        YIFUKUAN(3, "已付款"),
+        YIWANCHENG(4, "已完成"),
+        YIJIESUAN(5, "已结算"),
+        WUXIAO(6, "无效");
+
+        public final int status;
+        /** Tab title. Enum's name() method still returns the constant's name. */
+        public final String name;
+
+        OrderStatus(int status, String name) {
+            this.status = status;
+            this.name = name;
+        }
+
+        /** The status whose tab title is name; QUANBU when none is. */
+        public static OrderStatus getValue(String name) {
+            for (OrderStatus orderStatus : values()) {
+                if (orderStatus.name.equals(name)) {
+                    return orderStatus;
+                }
+            }
+            return QUANBU;
+        }
+    }
+
     /** What buying a goods needs from its bean: the sku id. */
     public interface GoodsBuyInfoProvider {
         String getSkuId();

@@ -92,6 +92,11 @@ public class MyUtils {
         }
     }
 
+    /** A count string such as "3" as an int (a badge number); null, empty or not a number gives 0. */
+    public static int getNumber(String s) {
+        return stringToBigDecimal(s);
+    }
+
     /** True when WeChat is there to sign in with (asked through the app's WeChat handle). */
     public static boolean isWeChatAppInstalled(Context context) {
         if (WcbApplication.mWxApi == null) {

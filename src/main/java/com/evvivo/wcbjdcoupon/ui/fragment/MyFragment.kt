@@ -1187,7 +1187,7 @@ class MyFragment : LazyLoadFragment(), View.OnClickListener, PictureClickContrac
                     personName = wcbUser.data!!.userID
                 }
                 instance.getMsgUnReadCountFromService(
-                    IMHelperUtils.getAccessId(),
+                    IMHelperUtils.accessId,
                     personName,
                     wcbUser.data!!.userID
                 ) { code ->
@@ -1290,7 +1290,7 @@ class MyFragment : LazyLoadFragment(), View.OnClickListener, PictureClickContrac
         }
         // The previous logistics dialog is closed before the new request, so repeated refreshes
         // never stack dialogs.
-        if (logisticsDialog != null && logisticsDialog!!.isShowing) {
+        if (logisticsDialog != null && logisticsDialog!!.isShowing()) {
             logisticsDialog!!.dismiss()
         }
         val params = HashMap<String, String?>()

@@ -13,7 +13,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class ProfileBannerAdapter(list: List<NewHomeBean.DataBean.BannerEntity>,  val banner: Banner): BannerImageAdapter<NewHomeBean.DataBean.BannerEntity>(list) {
+class ProfileBannerAdapter(list: List<NewHomeBean.DataBean.BannerEntity>,  val banner: Banner<*, *>): BannerImageAdapter<NewHomeBean.DataBean.BannerEntity>(list) {
 
     override fun onBindView(
         holder: BannerImageHolder,

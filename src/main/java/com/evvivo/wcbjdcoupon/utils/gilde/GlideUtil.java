@@ -77,6 +77,21 @@ public class GlideUtil {
         Glide.with(context).load(url).override(Target.SIZE_ORIGINAL).into(imageView);
     }
 
+    /**
+     * A head picture cropped to a circle inside a ring borderWidth dp wide of borderColor (the
+     * ring is the view's background, the picture sits inside its padding).
+     */
+    public void loadRoundHeadImage(Context context, ImageView imageView, String url, int borderWidth, int borderColor) {
+        if (gone(context)) return;
+        int px = Math.round(borderWidth * context.getResources().getDisplayMetrics().density);
+        android.graphics.drawable.GradientDrawable ring = new android.graphics.drawable.GradientDrawable();
+        ring.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+        ring.setColor(borderColor);
+        imageView.setBackground(ring);
+        imageView.setPadding(px, px, px, px);
+        loadHead(context, imageView, url);
+    }
+
     public void loadUserHead(Context context, ImageView imageView, String url) {
         load(context, imageView, url);
     }
