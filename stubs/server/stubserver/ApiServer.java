@@ -407,7 +407,10 @@ public class ApiServer implements AutoCloseable {
     private Answer verificationCode(Map<String, String> p) {
         String mobile = p.getOrDefault("mobile", "");
         if (!mobile.matches("1[3-9]\\d{9}")) return fail("手机号格式不正确");
-        if (p.getOrDefault("ticket", "").isEmpty() || p.getOrDefault("randstr", "").isEmpty()) {
+        // type 0 sends to the signed-in user's own bound mobile (account deletion) without a captcha
+        User u = user(p);
+        boolean own = "0".equals(p.get("type")) && u != null && mobile.equals(u.mobile);
+        if (!own && (p.getOrDefault("ticket", "").isEmpty() || p.getOrDefault("randstr", "").isEmpty())) {
             return fail("请先完成安全验证");
         }
         String code = String.format("%06d", random.nextInt(1_000_000));

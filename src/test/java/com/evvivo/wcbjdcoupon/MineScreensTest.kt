@@ -16,8 +16,6 @@ import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.ui.activity.BindPhoneActivity
 import com.evvivo.wcbjdcoupon.ui.activity.FeedBackListActivity
 import com.evvivo.wcbjdcoupon.ui.activity.LogoffActivity
-import com.evvivo.wcbjdcoupon.ui.adapter.FeedBackAdapter
-import com.evvivo.wcbjdcoupon.ui.fragment.MyFeedBackFragment
 import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.evvivo.wcbjdcoupon.ui.profile.AboutUsActivity
 import com.evvivo.wcbjdcoupon.ui.profile.SettingActivity
@@ -78,6 +76,31 @@ class MineScreensTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(which)
 
     @Test
+    fun feedbackListsTheUsersFeedbackAndAnUnsatisfiedRatingSticks() {
+        // the seed user has two feedbacks, the first answered; only this test changes them
+        val login = open(ChooseLoginRegActivity::class.java)
+        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
+        login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
+        login.findViewById<View>(R.id.phone_login_tv).performClick()
+        waitFor { login.isFinishing.takeIf { it } }
+
+        fun list() = open(FeedBackListActivity::class.java).let { page ->
+            waitFor { page.findViewById<RecyclerView>(R.id.classifySecRv)?.takeIf { it.adapter!!.itemCount == 2 } }
+                .also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+        val first = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.feedbackItemEvaluateLayout).visibility)
+        first.findViewById<View>(R.id.feedbackItemUnsatisfiedTv).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+        val again = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.feedback_rated_unsatisfied), again.findViewById<TextView>(R.id.feedbackItemRatedTv).text.toString())
+        assertEquals(View.GONE, again.findViewById<View>(R.id.feedbackItemEvaluateLayout).visibility)
+    }
+
+    @Test
     fun settingsShowAboutUsClearTheCacheAndLogOut() {
         StandIn.signIn()
         val junk = File(app.cacheDir, "junk.bin").apply { writeBytes(ByteArray(4096)) }
@@ -123,7 +146,7 @@ class MineScreensTest {
     }
 
     @Test
-    fun deletingAnAccountWithMobileAsksForTheSmsCodeAndRefusesAWrongOne() {
+    fun deletingAnAccountWithMobileNeedsTheSmsCodeSentToIt() {
         val phone = "13700137000"
         StandIn.signIn()
         val openid = server.lastOpenid()
@@ -138,11 +161,17 @@ class MineScreensTest {
         confirmLogoff()
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.edt_input_code) != null } }
         assertTrue(texts(dialog.window!!.decorView).any { it.contains("137****7000") })
-        dialog.findViewById<EditText>(R.id.edt_input_code).setText("000000")
+        val code = waitFor { server.lastSmsCode(phone) }
+        dialog.findViewById<EditText>(R.id.edt_input_code).setText(if (code == "000000") "111111" else "000000")
         dialog.findViewById<View>(R.id.dialog_allbutton_dialog_ok).performClick()
         toast("验证码错误")
         assertEquals(phone, server.userByOpenid(openid).mobile)
         assertTrue(WcbApplication.getInstance().isLogin)
+
+        // the code sent to the bound mobile deletes the account
+        dialog.findViewById<EditText>(R.id.edt_input_code).setText(code)
+        dialog.findViewById<View>(R.id.dialog_allbutton_dialog_ok).performClick()
+        waitFor { (server.userByOpenid(openid) == null).takeIf { it } }
     }
 
     @Test
