@@ -10,12 +10,14 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lannetia.quwa.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -23,19 +25,30 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ProductTest {
     private lateinit var main: MainActivity
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun signedInOnHome() {
         StandIn.keyed()
         StandIn.signIn()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+    }
+
+    /** Screens are destroyed after each test, so their EventBus subscriptions end with them. */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.destroy() }
     }
 
     /** Taps the first goods of the home tab's goods grid and opens the screen it starts. */
     private fun openFirstGoods(): ZiyingGoodsDetailActivity {
-        main.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
-        waitFor { main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf { it.childCount > 0 } }.getChildAt(0).performClick()
-        val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // the goods tabs are built once their row comes on screen: scroll the header away
+        waitFor(30_000) {
+            main.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
+            main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf { it.childCount > 0 }
+        }.getChildAt(0).performClick()
+        val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, shadowOf(main).nextStartedActivity)
+            .setup().also { opened += it }.get()
         waitFor { page.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
         return page
     }
@@ -82,7 +95,7 @@ class ProductTest {
     fun aProductThatIsGoneSaysSoAndClosesThePage() {
         val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java,
             android.content.Intent(main, ZiyingGoodsDetailActivity::class.java)
-                .putExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM, "P99999")).setup().get()
+                .putExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM, "P99999")).setup().also { opened += it }.get()
         val tips = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.confirmBtn) != null } }
         assertEquals("商品已下架", tips.findViewById<TextView>(R.id.contentTv).text.toString())
         tips.findViewById<View>(R.id.confirmBtn).performClick()
