@@ -240,7 +240,7 @@ public class ApiServer implements AutoCloseable {
         }
     }
 
-    private static Map<String, String> parseForm(String form) {
+    static Map<String, String> parseForm(String form) {
         Map<String, String> p = new HashMap<>();
         if (form == null || form.isEmpty()) return p;
         for (String pair : form.split("&")) {

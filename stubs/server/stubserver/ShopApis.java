@@ -149,8 +149,11 @@ final class ShopApis {
     }
 
     private Catalogue.Goods goods(Map<String, String> p) {
-        String num = p.getOrDefault("productNum", p.getOrDefault("product_num", ""));
-        for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(num)) return g;
+        return goods(p.getOrDefault("productNum", p.getOrDefault("product_num", "")));
+    }
+
+    private Catalogue.Goods goods(String productNum) {
+        for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(productNum)) return g;
         return null;
     }
 
@@ -314,9 +317,7 @@ final class ShopApis {
         apis.put("getCommentDetails", p -> {
             String id = p.getOrDefault("evaluation_id", "");
             int r = id.indexOf("-R");
-            Map<String, String> q = new HashMap<>();
-            q.put("productNum", r < 0 ? "" : id.substring(0, r));
-            Catalogue.Goods g = goods(q);
+            Catalogue.Goods g = goods(r < 0 ? "" : id.substring(0, r));
             int k = r < 0 ? 0 : Integer.parseInt(id.substring(r + 2));
             if (g == null || k < 1 || k > REVIEWS) return ApiServer.fail("评价不存在");
             Map<String, Object> review = review(g, k);

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -94,20 +95,7 @@ public class NetworkUtils {
         Map<String, String> params = new HashMap<>();
         params.put("coupon_id", couponId);
         params.put("source", String.valueOf(source));
-        RetrofitHelper.setParamsCompleteGetAPI(params)
-                .receiverCoupon(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<BaseInfo>(context) {
-                    @Override
-                    protected void next(BaseInfo info) {
-                        if (info.getCode() == 1) {
-                            callback.onResult();
-                        } else {
-                            CheckReturnState.check(context, info.getCode(), info.getMessage(), this);
-                        }
-                    }
-                });
+        answer(context, RetrofitHelper.setParamsCompleteGetAPI(params).receiverCoupon(params), false, callback);
     }
 
     /**
@@ -119,23 +107,7 @@ public class NetworkUtils {
         Map<String, String> params = new HashMap<>();
         params.put("productNum", productNum);
         params.put("type", String.valueOf(type));
-        RetrofitHelper.setParamsCompleteGetAPI(params)
-                .postCollect(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProgressObserver<BaseInfo>(context) {
-                    @Override
-                    protected void next(BaseInfo info) {
-                        if (info.getCode() == 1) {
-                            if (showToast) {
-                                ToastUtils.toast(info.getMessage());
-                            }
-                            callback.onResult();
-                        } else {
-                            CheckReturnState.check(context, info.getCode(), info.getMessage(), this);
-                        }
-                    }
-                });
+        answer(context, RetrofitHelper.setParamsCompleteGetAPI(params).postCollect(params), showToast, callback);
     }
 
     /**
@@ -230,14 +202,23 @@ public class NetworkUtils {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("evaluate", satisfied ? "1" : "2");
-        RetrofitHelper.setParamsCompleteGetAPI(params)
-                .adviseEvaluate(params)
-                .subscribeOn(Schedulers.io())
+        answer(context, RetrofitHelper.setParamsCompleteGetAPI(params).adviseEvaluate(params), false, callback);
+    }
+
+    /**
+     * An envelope-only call: code 1 runs callback.onResult() (after the server's message when
+     * showToast); a refusal goes through CheckReturnState.
+     */
+    private static void answer(Context context, Observable<BaseInfo> call, boolean showToast, MyResultCallback callback) {
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseInfo>(context) {
                     @Override
                     protected void next(BaseInfo info) {
                         if (info.getCode() == 1) {
+                            if (showToast) {
+                                ToastUtils.toast(info.getMessage());
+                            }
                             callback.onResult();
                         } else {
                             CheckReturnState.check(context, info.getCode(), info.getMessage(), this);
