@@ -144,7 +144,7 @@ final class HomeApis {
     }
 
     /** A picture entry that opens a page of the app (type) with its parameters (value). */
-    private static Map<String, Object> entry(String name, String type, Map<String, Object> value) {
+    static Map<String, Object> entry(String name, String type, Map<String, Object> value) {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("name", name);
         e.put("thumb", "");

@@ -12,6 +12,14 @@
  *   logoff            code, mobile -> the user is gone (a bound mobile needs its SMS code)
  *   downloadContract  -> {html1, html2, download_url, isfirm}: the operator contract (its page is
  *                     a picture at GET /contract/1.png)
+ *   getProfileInfo    -> {user_info, banner_list, vip_info, official, is_safety_code, ...}: the
+ *                     user as stored, two banners (the limited sale, the coupon centre), the
+ *                     VIP progress (nothing spent yet), "1" in is_safety_code while no safe code is set
+ *   getSale           -> {everydayPrice, yearForPrice, monthEstimate}: estimated earnings (none
+ *                     without orders)
+ *   getOrderNum       -> pending_{payment,shipment,sending,receipt}_num: the server keeps no orders yet
+ *   adviseStatus      -> {status}: true while an answered feedback is not rated yet
+ *   closeActivation   -> ok: the store-manager activation pop-up (never offered: invitation_pop "0")
  */
 package stubserver;
 
@@ -85,6 +93,64 @@ final class MineApis {
     }
 
     void install(Map<String, ApiServer.Api> apis) {
+        apis.put("getProfileInfo", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            Mine mine = mine(u);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("username", u.username);
+            info.put("mobile", u.mobile);
+            info.put("picurl", u.picurl);
+            info.put("invitecode", u.invitecode);
+            info.put("level", "1");
+            info.put("level_name", u.level_name);
+            info.put("level_pic", "");
+            info.put("role", String.valueOf(u.role));
+            info.put("relationId", u.relationId);
+            info.put("money", "0.00");
+            info.put("frozenAmount", "0.00");
+            Map<String, Object> vip = new LinkedHashMap<>();
+            vip.put("vip_title", "VIP会员");
+            vip.put("vip_content", "再消费99元升级VIP");
+            vip.put("money_txt", "已消费0元");
+            vip.put("avatar_icon", u.picurl);
+            vip.put("ratio", "0");
+            Map<String, Object> official = new LinkedHashMap<>();
+            official.put("official_tel", "400-820-8820");
+            official.put("official_tel_title", "官方客服");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("unreadMessageNum", "0");
+            d.put("user_info", info);
+            d.put("banner_list", List.of(HomeApis.entry("限时特卖", "903", null), HomeApis.entry("领券中心", "907", null)));
+            d.put("vip_info", vip);
+            d.put("official", official);
+            d.put("is_safety_code", mine.safeCodeMd5 == null ? "1" : "0");
+            d.put("is_levelup", "0");
+            d.put("invitation_button", "0");
+            d.put("invitation_pop", "0");
+            return ApiServer.ok(d);
+        });
+        apis.put("getSale", p -> {
+            if (server.user(p) == null) return ApiServer.expired();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("everydayPrice", "0.00");
+            d.put("yearForPrice", "0.00");
+            d.put("monthEstimate", "0.00");
+            return ApiServer.ok(d);
+        });
+        apis.put("getOrderNum", p -> {
+            if (server.user(p) == null) return ApiServer.expired();
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (String k : new String[]{"payment", "shipment", "sending", "receipt"}) d.put("pending_" + k + "_num", "0");
+            return ApiServer.ok(d);
+        });
+        apis.put("adviseStatus", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            boolean unrated = mine(u).feedbacks.stream().anyMatch(f -> !f.reply.isEmpty() && f.evaluate == 0);
+            return ApiServer.ok(Map.of("status", unrated));
+        });
+        apis.put("closeActivation", p -> server.user(p) == null ? ApiServer.expired() : ApiServer.ok(""));
         apis.put("adviseList", p -> {
             ApiServer.User u = server.user(p);
             if (u == null) return ApiServer.expired();

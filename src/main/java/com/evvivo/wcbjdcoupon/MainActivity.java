@@ -11,6 +11,7 @@ import com.evvivo.wcbjdcoupon.base.BaseActivity;
 import com.evvivo.wcbjdcoupon.bean.MessageEvent;
 import com.evvivo.wcbjdcoupon.ui.fragment.ClassifyParentFragment;
 import com.evvivo.wcbjdcoupon.ui.fragment.HomePagerNewFragment;
+import com.evvivo.wcbjdcoupon.ui.fragment.MyFragment;
 import com.lannetia.quwa.databinding.ActivityMainBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,6 +80,8 @@ public class MainActivity extends BaseActivity {
                 return new HomePagerNewFragment();
             case TAB_CLASSIFY:
                 return new ClassifyParentFragment();
+            case TAB_MINE:
+                return new MyFragment();
             default:
                 return null;
         }

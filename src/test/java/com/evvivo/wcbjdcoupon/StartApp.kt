@@ -7,10 +7,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
+import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.lannetia.quwa.R
@@ -21,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubserver.ApiServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command: starts the stand-in API server, launches the app from its launcher
@@ -71,6 +75,32 @@ class StartApp {
                 StandIn.waitFor { product.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
                 shadowOf(Looper.getMainLooper()).idle()
                 save(product.window.decorView, "%02d-ZiyingGoodsDetailActivity".format(step++))
+                // the mine tab logged out: the server's answer sends the user to the login screen
+                activity.findViewById<View>(R.id.myTabLayout).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                save(activity.window.decorView, "%02d-MainActivity-mine-logged-out".format(step++))
+                intent = StandIn.waitFor { shadowOf(activity).nextStartedActivity }
+                // each of the tab's expired answers restarts the login screen and finishes the others
+                // once its key exchange is done: the last one stays
+                repeat(40) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    Thread.sleep(20)
+                    shadowOf(activity).nextStartedActivity?.let { intent = it }
+                }
+                val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java, intent).setup().get()
+                save(login.window.decorView, "%02d-ChooseLoginRegActivity".format(step++))
+                // the seed user logs in by phone, and the main screen opens again on its mine tab
+                login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
+                login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
+                login.findViewById<View>(R.id.phone_login_tv).performClick()
+                intent = StandIn.waitFor { shadowOf(login).nextStartedActivity }
+                val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+                main.findViewById<View>(R.id.myTabLayout).performClick()
+                StandIn.waitFor { main.findViewById<TextView>(R.id.myNickNameTv)?.text?.takeIf { it.isNotEmpty() } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(main.window.decorView, "%02d-MainActivity-mine".format(step++))
                 break
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))

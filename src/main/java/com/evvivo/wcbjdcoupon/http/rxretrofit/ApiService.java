@@ -3,6 +3,8 @@ package com.evvivo.wcbjdcoupon.http.rxretrofit;
 import com.evvivo.wcbjdcoupon.bean.AddressStatusBean;
 import com.evvivo.wcbjdcoupon.bean.BaseBean;
 import com.evvivo.wcbjdcoupon.bean.CommentListBean;
+import com.evvivo.wcbjdcoupon.bean.CommentInitBean;
+import com.evvivo.wcbjdcoupon.bean.CommentResultBean;
 import com.evvivo.wcbjdcoupon.bean.MyCommentHeaderBean;
 import com.evvivo.wcbjdcoupon.bean.BaseInfo;
 import com.evvivo.wcbjdcoupon.bean.CartCountBean;
@@ -203,6 +205,31 @@ public interface ApiService {
     @POST("delAddress")
     Observable<HttpResult<String>> delAddress(@FieldMap Map<String, String> params);
 
+    /** Save a new shipping address: name, mobile, house_number, province/city/area/region _id and _str, address, is_default ("1"/"0"). */
+    @FormUrlEncoded
+    @POST("saveAddress")
+    Observable<HttpResult<String>> saveAddress(@FieldMap Map<String, String> params);
+
+    /** Change the shipping address address_id; the same fields as saveAddress. */
+    @FormUrlEncoded
+    @POST("updateAddress")
+    Observable<HttpResult<String>> updateAddress(@FieldMap Map<String, String> params);
+
+    /** Whether an address looks right (address_info: the area names, address, house_number): address / house_number "1" where not. */
+    @FormUrlEncoded
+    @POST("checkAddress")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.AddressCheckBean>> checkAddress(@FieldMap Map<String, String> params);
+
+    /** Detail-address suggestions for keyword within the area provinceStr (an area, city or province id, or ""): name, location. */
+    @FormUrlEncoded
+    @POST("searchAddress")
+    Observable<HttpResult<List<com.evvivo.wcbjdcoupon.bean.ziying.AddressAreaBean.PromptWordDTO>>> searchAddress(@FieldMap Map<String, String> params);
+
+    /** The province, city, area and region (ids and names) of a suggestion's location. */
+    @FormUrlEncoded
+    @POST("getAreaCode")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ziying.AddressAreaBean.AreaCodeDTO>> getAreaCode(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("receiverCoupon")
     Observable<BaseInfo> receiverCoupon(@FieldMap Map<String, String> params);
@@ -285,6 +312,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("receiveCommentReward")
     Observable<BaseBean> receiveCommentReward(@FieldMap Map<String, String> params);
+
+    /** The review form of order_number: its product and the reward (points, text length). */
+    @FormUrlEncoded
+    @POST("getCommentInfo")
+    Observable<HttpResult<CommentInitBean>> getCommentInfo(@FieldMap Map<String, String> params);
+
+    /** Sends the review of order_number: recommend, three levels, content, files, public_status. */
+    @FormUrlEncoded
+    @POST("commitComment")
+    Observable<HttpResult<CommentResultBean>> commitComment(@FieldMap Map<String, String> params);
 
     /** Makes address_id the default address (is_default 1). */
     @FormUrlEncoded

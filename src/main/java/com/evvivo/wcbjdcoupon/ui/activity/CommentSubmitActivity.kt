@@ -336,11 +336,11 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
                                                             call: Call,
                                                             response: Response,
                                                         ) {
-                                                            LogUtils.e("上传code=" + response.code() + " message=" + response.message())
+                                                            LogUtils.e("上传code=" + response.code + " message=" + response.message)
                                                             // A 204 (No Content) reply is treated as a
                                                             // successful upload. The entry's url is set from the
                                                             // upload info.
-                                                            if (response.code() == 204) {// 上传成功
+                                                            if (response.code == 204) {// 上传成功
                                                                 bean.url = uploadFileResult.url
                                                                 // 判断全部上传完成 才去提交评论
                                                                 imgVideoAdapter?.let { adapter ->
