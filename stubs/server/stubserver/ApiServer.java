@@ -36,6 +36,7 @@ import java.security.spec.ECPoint;
 import java.security.spec.ECPublicKeySpec;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -91,6 +92,9 @@ public class ApiServer implements AutoCloseable {
     private final OauthApis oauth = new OauthApis(this);
     private final ShopApis shop = new ShopApis(this, catalogue);
     private final MineApis mine = new MineApis(this);
+    private final TaskApis tasks = new TaskApis(this, shop, catalogue);
+    /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
+    public volatile boolean sdkAds = true;
     private HttpServer http;
     private int nextUserId = 10001;
     private volatile String lastOpenid;
@@ -116,6 +120,7 @@ public class ApiServer implements AutoCloseable {
         oauth.install(apis);
         shop.install(apis);
         mine.install(apis);
+        tasks.install(apis);
     }
 
     public ApiServer start(int port) throws IOException {
@@ -190,6 +195,19 @@ public class ApiServer implements AutoCloseable {
 
     public User userByOpenid(String openid) {
         return usersByOpenid.get(openid);
+    }
+
+    /** The points of the user with this openid. */
+    public int points(String openid) {
+        return shop.shop(userByOpenid(openid)).points;
+    }
+
+    /** Gives the user with this openid points (as tasks do). */
+    public void addPoints(String openid, int points) {
+        ShopApis.Shop s = shop.shop(userByOpenid(openid));
+        synchronized (s) {
+            s.points += points;
+        }
     }
 
     /** The product numbers the user with this openid has added to the wish list (read-only). */
@@ -343,7 +361,10 @@ public class ApiServer implements AutoCloseable {
 
     private Map<String, Object> startConfig() {
         Map<String, Object> d = new HashMap<>();
-        d.put("ad", 1);
+        d.put("ad", sdkAds ? 1 : 0);
+        Map<String, Object> fallbackAd = new HashMap<>();
+        fallbackAd.put("thumb", "");
+        d.put("list", List.of(fallbackAd));
         d.put("isMJB", "0");
         d.put("xydSplashAdCode", "splash-001");
         d.put("xydRewardVideoAdCode", "reward-001");

@@ -8,6 +8,8 @@ public class AdSlot {
     private String codeId;
     private int imgAcceptedWidth;
     private int imgAcceptedHeight;
+    private String userID;
+    private String mediaExtra;
 
     public String getCodeId() {
         return codeId;
@@ -21,6 +23,15 @@ public class AdSlot {
         return imgAcceptedHeight;
     }
 
+    public String getUserID() {
+        return userID;
+    }
+
+    /** Free text handed back with a reward (the app's JSON of its device and version). */
+    public String getMediaExtra() {
+        return mediaExtra;
+    }
+
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
@@ -32,6 +43,16 @@ public class AdSlot {
         public Builder setImageAcceptedSize(int width, int height) {
             slot.imgAcceptedWidth = width;
             slot.imgAcceptedHeight = height;
+            return this;
+        }
+
+        public Builder setUserID(String userID) {
+            slot.userID = userID;
+            return this;
+        }
+
+        public Builder setMediaExtra(String mediaExtra) {
+            slot.mediaExtra = mediaExtra;
             return this;
         }
 

@@ -7,6 +7,8 @@ package com.bytedance.sdk.openadsdk;
 public interface TTAdNative {
     void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeoutMillis);
 
+    void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener);
+
     interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
 
@@ -15,5 +17,14 @@ public interface TTAdNative {
         void onSplashRenderSuccess(CSJSplashAd ad);
 
         void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        /** The video is downloaded and can be shown. */
+        void onRewardVideoCached(TTRewardVideoAd ad);
     }
 }

@@ -12,6 +12,7 @@ import com.evvivo.wcbjdcoupon.bean.MessageEvent;
 import com.evvivo.wcbjdcoupon.ui.fragment.ClassifyParentFragment;
 import com.evvivo.wcbjdcoupon.ui.fragment.HomePagerNewFragment;
 import com.evvivo.wcbjdcoupon.ui.fragment.MyFragment;
+import com.evvivo.wcbjdcoupon.ui.fragment.TaskFragment;
 import com.lannetia.quwa.databinding.ActivityMainBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,6 +81,8 @@ public class MainActivity extends BaseActivity {
                 return new HomePagerNewFragment();
             case TAB_CLASSIFY:
                 return new ClassifyParentFragment();
+            case TAB_TASK:
+                return new TaskFragment();
             case TAB_MINE:
                 return new MyFragment();
             default:

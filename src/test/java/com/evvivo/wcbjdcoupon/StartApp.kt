@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 import java.io.File
 import java.time.Duration
@@ -101,6 +102,12 @@ class StartApp {
                 StandIn.waitFor { main.findViewById<TextView>(R.id.myNickNameTv)?.text?.takeIf { it.isNotEmpty() } }
                 shadowOf(Looper.getMainLooper()).idle()
                 save(main.window.decorView, "%02d-MainActivity-mine".format(step++))
+                // the tasks tab: the seckill goods and the user's tasks from the server
+                ShadowDialog.getLatestDialog()?.dismiss()
+                main.findViewById<View>(R.id.quzhuanfenTabLayout).performClick()
+                StandIn.waitFor { main.findViewById<RecyclerView>(R.id.dayRecyclerView)?.takeIf { it.childCount > 0 } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(main.window.decorView, "%02d-MainActivity-tasks".format(step++))
                 break
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))

@@ -48,6 +48,16 @@ public class MyUtils {
         return s == null || s.length() == 0;
     }
 
+    /** Closes every open web screen (CookieWebviewActivity), e.g. before the sign-in captcha shows. */
+    public static void finishAllCookieWebviewActivity() {
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(com.evvivo.wcbjdcoupon.ui.other.CookieWebviewActivity.class);
+    }
+
+    /** Lower-case hex MD5 of s (UTF-8), e.g. the task requests' request_id. */
+    public static String md5(String s) {
+        return ToolUtils.MD5(s);
+    }
+
     /**
      * The customer-chat custom fields of the signed-in user (userID, mobile, username, level_name);
      * empty when nobody is signed in. Callers add their own fields (e.g. goodsID).

@@ -35,6 +35,9 @@ public class ZiyingProductDetailBean {
         private String market_price;
         private String coupon_id;
         private String coupon_price;
+        /** the task row a product share comes from (tasks tab, skiptype 6); set by the app */
+        private String subtask_id;
+        private String subtask_user_id;
         private String commission_amount;
         private String coupon_commission_amount;
         /** cash paid on top of the points (points goods) */
@@ -219,6 +222,22 @@ public class ZiyingProductDetailBean {
 
         public void setCoupon_price(String coupon_price) {
             this.coupon_price = coupon_price;
+        }
+
+        public String getSubtask_id() {
+            return subtask_id;
+        }
+
+        public void setSubtask_id(String subtask_id) {
+            this.subtask_id = subtask_id;
+        }
+
+        public String getSubtask_user_id() {
+            return subtask_user_id;
+        }
+
+        public void setSubtask_user_id(String subtask_user_id) {
+            this.subtask_user_id = subtask_user_id;
         }
 
         public String getCommission_amount() {

@@ -81,6 +81,29 @@ public interface ApiService {
     @POST("getAdData")
     Observable<NewStartAd> getAdData(@FieldMap Map<String, String> params);
 
+    /** Whether the fallback image ad may stand in for a reward video (request_id): status 2 allows it. */
+    @FormUrlEncoded
+    @POST("setUserADstatus")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.AdDouDiBean>> setUserADstatus(@FieldMap Map<String, String> params);
+
+    /** The tasks tab's seckill banner: the current round and its products. */
+    @FormUrlEncoded
+    @POST("getSeckillBanner")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.SeckillTaskInfo>> getSeckillBanner(@FieldMap Map<String, String> params);
+
+    /** The tasks tab (source 5): the user's header, VIP info and the task lists with their state. */
+    @FormUrlEncoded
+    @POST("getTasklistTest")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.TaskListBean>> getTasklistTest(@FieldMap Map<String, String> params);
+
+    /**
+     * Claims task `taskid` (subtask_id, source, request_id; ticket and randstr after a passed captcha).
+     * Code 10103 asks for the captcha.
+     */
+    @FormUrlEncoded
+    @POST("signIn")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.wode.TaskBean.DataDTO>> signIn(@FieldMap Map<String, String> params);
+
     /** WeChat login with the auth code. */
     @FormUrlEncoded
     @POST("third")
@@ -243,7 +266,7 @@ public interface ApiService {
     @POST("getHomePagerData")
     Observable<HttpResult<HomePagerBean>> getHomePagerData(@FieldMap Map<String, String> params);
 
-    /** A page (page, pnum) of the goods of a home goods tab (fixed_type). */
+    /** A page (page, pnum) of the goods of a home goods tab (fixed_type), or of the points mall (points "2"). */
     @FormUrlEncoded
     @POST("getZiyingGoodsListData")
     Observable<HttpResult<List<ZiyingGoodsListData.DataDTO>>> getZiyingGoodsListData(@FieldMap Map<String, String> params);
