@@ -93,6 +93,7 @@ public class ApiServer implements AutoCloseable {
     private final ShopApis shop = new ShopApis(this, catalogue);
     private final MineApis mine = new MineApis(this);
     private final TaskApis tasks = new TaskApis(this, shop, catalogue);
+    private final AddressApis addresses = new AddressApis(this);
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
     public volatile boolean sdkAds = true;
     private HttpServer http;
@@ -121,6 +122,7 @@ public class ApiServer implements AutoCloseable {
         shop.install(apis);
         mine.install(apis);
         tasks.install(apis);
+        addresses.install(apis);
     }
 
     public ApiServer start(int port) throws IOException {

@@ -8,7 +8,6 @@
  *                     An unknown productNum fails ("商品已下架").
  *   getChuandaData    productNum -> {title, list}: the other goods of its category
  *   getPoints         -> {points}: the user's points
- *   getdefaultAddress -> {} (the address book is not served yet)
  *   getDeliveryInfo   productNum, addressId -> {freight, status}: free from 29 yuan, else 6; delivers (1)
  *   getOptimalCoupons productNum -> {received, canReceive}: the goods' coupons split by the user's
  *   getOptimalCouponInfo productNum -> the best coupon the user has not received yet (couponId 0: none)
@@ -26,7 +25,6 @@ package stubserver;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -241,7 +239,6 @@ final class ShopApis {
             d.put("points", shop(u).points);
             return ApiServer.ok(d);
         });
-        apis.put("getdefaultAddress", p -> server.user(p) == null ? ApiServer.expired() : ApiServer.ok(new HashMap<>()));
         apis.put("getDeliveryInfo", p -> {
             Catalogue.Goods g = goods(p);
             if (g == null) return ApiServer.fail("商品已下架");

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
+import com.evvivo.wcbjdcoupon.ui.ziying.AddAddressActivity;
 import com.evvivo.wcbjdcoupon.utils.MyUtils;
 import com.lannetia.quwa.R;
 
@@ -41,9 +42,6 @@ import io.reactivex.schedulers.Schedulers;
  * the callers close this picker and reload.
  */
 public class AddressSelecteFragment extends DialogFragment {
-
-    /** The add-address screen, started by name: it is not part of this build yet. */
-    private static final String ADD_ADDRESS_ACTIVITY = "com.evvivo.wcbjdcoupon.ui.ziying.AddAddressActivity";
 
     public interface OnAddAddressClickListener {
         void onAddClick(AddressBean.DataDTO dataDTO);
@@ -151,12 +149,8 @@ public class AddressSelecteFragment extends DialogFragment {
     }
 
     private void startAddAddress() {
-        Intent intent = new Intent().setClassName(requireContext(), ADD_ADDRESS_ACTIVITY);
-        if (intent.resolveActivity(requireContext().getPackageManager()) == null) {
-            return;
-        }
         addingAddress = true;
-        startActivity(intent);
+        startActivity(new Intent(requireContext(), AddAddressActivity.class));
     }
 
     /** The first 50 addresses; the list shows a note when there are none. */
