@@ -127,13 +127,13 @@ public class TimePickerView {
                 window.setGravity(Gravity.BOTTOM);
             }
         }
-        cancel.setOnClickListener(v -> dismiss());
+        cancel.setOnClickListener(v -> d.dismiss());
         // The library passes the view given to show(View); this stand-in has only show(), so null.
         submit.setOnClickListener(v -> {
             if (options.timeSelectListener != null) {
                 options.timeSelectListener.onTimeSelect(pickedDate(), null);
             }
-            dismiss();
+            d.dismiss();
         });
         return d;
     }
