@@ -60,6 +60,17 @@ final class AddressApis {
         }
     }
 
+    /** The seed user's starting address book: one default address. */
+    void seed(ApiServer.User u) {
+        Map<String, String> p = new LinkedHashMap<>();
+        p.put("name", u.username);
+        p.put("mobile", u.mobile);
+        p.put("region_id", "310115007");
+        p.put("address", "世纪大道100号");
+        p.put("is_default", "1");
+        save(u, p, null);
+    }
+
     private List<Map<String, String>> book(ApiServer.User u) {
         return books.computeIfAbsent(u.userID, id -> new ArrayList<>());
     }
@@ -86,8 +97,8 @@ final class AddressApis {
             }
             return ApiServer.ok(new LinkedHashMap<>());
         });
-        apis.put("saveAddress", p -> save(p, null));
-        apis.put("updateAddress", p -> save(p, p.getOrDefault("address_id", "")));
+        apis.put("saveAddress", p -> save(server.user(p), p, null));
+        apis.put("updateAddress", p -> save(server.user(p), p, p.getOrDefault("address_id", "")));
         apis.put("delAddress", p -> {
             ApiServer.User u = server.user(p);
             if (u == null) return ApiServer.expired();
@@ -146,8 +157,7 @@ final class AddressApis {
         });
     }
 
-    private ApiServer.Answer save(Map<String, String> p, String id) {
-        ApiServer.User u = server.user(p);
+    private ApiServer.Answer save(ApiServer.User u, Map<String, String> p, String id) {
         if (u == null) return ApiServer.expired();
         if (p.getOrDefault("name", "").trim().isEmpty()) return ApiServer.fail("请填写收货人");
         if (!p.getOrDefault("mobile", "").matches("1[3-9]\\d{9}")) return ApiServer.fail("手机号格式不正确");
@@ -175,6 +185,13 @@ final class AddressApis {
             a.put("is_default", makeDefault ? "1" : "0");
         }
         return ApiServer.ok(id == null ? "保存成功" : "修改成功");
+    }
+
+    /** The user's address with this id, or null. */
+    Map<String, String> address(ApiServer.User u, String id) {
+        synchronized (book(u)) {
+            return find(book(u), id);
+        }
     }
 
     private static Map<String, String> find(List<Map<String, String>> book, String id) {

@@ -94,6 +94,7 @@ public class ApiServer implements AutoCloseable {
     private final MineApis mine = new MineApis(this);
     private final TaskApis tasks = new TaskApis(this, shop, catalogue);
     private final AddressApis addresses = new AddressApis(this);
+    private final OrderApis orders = new OrderApis(this, shop, catalogue);
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
     public volatile boolean sdkAds = true;
     private HttpServer http;
@@ -109,6 +110,7 @@ public class ApiServer implements AutoCloseable {
         seed.username = "体验用户";
         seed.passwordHash = sha256(SEED_PASSWORD);
         mine.seed(seed);
+        addresses.seed(seed);
         apis.put("getServerPublicKey", this::keyExchange);
         apis.put("getAdData", p -> ok(startConfig()));
         apis.put("third", this::third);
@@ -123,6 +125,15 @@ public class ApiServer implements AutoCloseable {
         mine.install(apis);
         tasks.install(apis);
         addresses.install(apis);
+        orders.install(apis);
+    }
+
+    Map<String, String> address(User u, String id) {
+        return addresses.address(u, id);
+    }
+
+    List<OrderApis.Order> orders(User u) {
+        return orders.orders(u);
     }
 
     public ApiServer start(int port) throws IOException {
@@ -197,6 +208,18 @@ public class ApiServer implements AutoCloseable {
 
     public User userByOpenid(String openid) {
         return usersByOpenid.get(openid);
+    }
+
+    /** The status of the user's order with this number (1 unpaid, 7 cancelled), or null. */
+    public Integer orderStatus(String openid, String number) {
+        for (OrderApis.Order o : orders(userByOpenid(openid))) if (o.number.equals(number)) return o.status;
+        return null;
+    }
+
+    /** The number of the latest order of the user with this openid. */
+    public String lastOrderNumber(String openid) {
+        List<OrderApis.Order> list = orders(userByOpenid(openid));
+        return list.get(list.size() - 1).number;
     }
 
     /** The points of the user with this openid. */

@@ -17,7 +17,7 @@
  *                     VIP progress (nothing spent yet), "1" in is_safety_code while no safe code is set
  *   getSale           -> {everydayPrice, yearForPrice, monthEstimate}: estimated earnings (none
  *                     without orders)
- *   getOrderNum       -> pending_{payment,shipment,sending,receipt}_num: the server keeps no orders yet
+ *   getOrderNum       -> pending_{payment,shipment,sending,receipt}_num: the user's orders by status
  *   adviseStatus      -> {status}: true while an answered feedback is not rated yet
  *   closeActivation   -> ok: the store-manager activation pop-up (never offered: invitation_pop "0")
  */
@@ -139,9 +139,15 @@ final class MineApis {
             return ApiServer.ok(d);
         });
         apis.put("getOrderNum", p -> {
-            if (server.user(p) == null) return ApiServer.expired();
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            int[] statuses = {OrderApis.UNPAID, 2, 8, 3};
+            String[] keys = {"payment", "shipment", "sending", "receipt"};
             Map<String, Object> d = new LinkedHashMap<>();
-            for (String k : new String[]{"payment", "shipment", "sending", "receipt"}) d.put("pending_" + k + "_num", "0");
+            for (int i = 0; i < keys.length; i++) {
+                int status = statuses[i];
+                d.put("pending_" + keys[i] + "_num", String.valueOf(server.orders(u).stream().filter(o -> o.status == status).count()));
+            }
             return ApiServer.ok(d);
         });
         apis.put("adviseStatus", p -> {

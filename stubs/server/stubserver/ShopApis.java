@@ -91,21 +91,22 @@ final class ShopApis {
         return catalogue.goods.indexOf(g);
     }
 
-    /** The goods' two coupons: ids, threshold and money. */
-    private List<Map<String, Object>> goodsCoupons(Catalogue.Goods g) {
+    /** The goods' two coupons: ids, money, threshold and description. */
+    List<Map<String, Object>> goodsCoupons(Catalogue.Goods g) {
         List<Map<String, Object>> out = new ArrayList<>();
         int[][] rules = {{30, 3}, {80, 10}};
         for (int k = 0; k < rules.length; k++) {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("couponId", String.valueOf((index(g) + 1) * 10 + k + 1));
             c.put("money", String.valueOf(rules[k][1]));
+            c.put("threshold", String.valueOf(rules[k][0]));
             c.put("desc", "满" + rules[k][0] + "减" + rules[k][1]);
             out.add(c);
         }
         return out;
     }
 
-    private Map<String, Object> coupon(String couponId) {
+    Map<String, Object> coupon(String couponId) {
         for (Catalogue.Goods g : catalogue.goods) {
             for (Map<String, Object> c : goodsCoupons(g)) if (c.get("couponId").equals(couponId)) return c;
         }

@@ -11,8 +11,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
+import com.evvivo.wcbjdcoupon.ui.dialog.CashDeskPopwindow
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
 import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
+import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingConfirmOrderActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.lannetia.quwa.R
@@ -108,6 +110,24 @@ class StartApp {
                 StandIn.waitFor { main.findViewById<RecyclerView>(R.id.dayRecyclerView)?.takeIf { it.childCount > 0 } }
                 shadowOf(Looper.getMainLooper()).idle()
                 save(main.window.decorView, "%02d-MainActivity-tasks".format(step++))
+                // buy now: the first goods, its second SKU, to the confirm page and the cash desk
+                val goods = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java,
+                    Intent(main, ZiyingGoodsDetailActivity::class.java).putExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM, "P00001")).setup().get()
+                StandIn.waitFor { goods.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
+                goods.findViewById<View>(R.id.tv_buy).performClick()
+                val sku = ShadowDialog.getLatestDialog()
+                shadowOf(Looper.getMainLooper()).idle()
+                sku.findViewById<RecyclerView>(R.id.skuRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+                sku.findViewById<View>(R.id.skuConfirmBtn).performClick()
+                val confirm = Robolectric.buildActivity(ZiyingConfirmOrderActivity::class.java, shadowOf(goods).nextStartedActivity).setup().get()
+                StandIn.waitFor { confirm.findViewById<TextView>(R.id.payMoneyTv)?.text?.takeIf { it.contains(".") } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(confirm.window.decorView, "%02d-ZiyingConfirmOrderActivity".format(step++))
+                confirm.findViewById<View>(R.id.submitOrderBtn).performClick()
+                val desk = StandIn.waitFor { (shadowOf(confirm.application).latestPopupWindow as? CashDeskPopwindow)?.takeIf { it.isShowing } }
+                StandIn.waitFor { desk.contentView.findViewById<RecyclerView>(R.id.payTypeRv)?.takeIf { it.childCount > 0 } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(desk.contentView.rootView, "%02d-CashDeskPopwindow".format(step++))
                 break
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))

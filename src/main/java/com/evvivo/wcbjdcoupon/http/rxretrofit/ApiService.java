@@ -158,6 +158,21 @@ public interface ApiService {
     @POST("operationOrder")
     Observable<ZiyingOrderCancelBean> operationOrder(@FieldMap Map<String, String> params);
 
+    /** The cash desk of order_number: amounts, balance, last_second left to pay, pay_channel list. */
+    @FormUrlEncoded
+    @POST("cashDeskPay")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.CashDeskBean>> cashDeskPay(@FieldMap Map<String, String> params);
+
+    /** Pays order_number by pay_type on platform (account_money: balance used): what the channel needs. */
+    @FormUrlEncoded
+    @POST("orderPay")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ziying.TradeBean.DataDTO>> orderPay(@FieldMap Map<String, String> params);
+
+    /** The pay-for-me share of unpaid order_number: dialog texts, goods, amount, share_url. */
+    @FormUrlEncoded
+    @POST("getShareOrder")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.PayBehalfBean>> getShareOrder(@FieldMap Map<String, String> params);
+
     /** Withdraw the after-sales application of order_number. */
     @FormUrlEncoded
     @POST("cancelaftersales")
@@ -425,4 +440,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("closeActivation")
     Observable<HttpResult<String>> closeActivation(@FieldMap Map<String, String> params);
+
+    /** Coupons for num of product productNum (sku skuId when picked): type 1 those usable on it, 2 those not. */
+    @FormUrlEncoded
+    @POST("getAvailableCoupons")
+    Observable<HttpResult<List<com.evvivo.wcbjdcoupon.bean.CouponBean>>> getAvailableCoupons(@FieldMap Map<String, String> params);
+
+    /** The points deduction rule: title, lines (list), button text and the page it opens (vip_url). */
+    @FormUrlEncoded
+    @POST("getPointsDeduct")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.PointRuleBean>> getPointsDeduct(@FieldMap Map<String, String> params);
+
+    /** Totals of buying num of productNum (skuId, groupNameId) to addressId with coupon couponId (isCoupon 1/2), points (isDeduct 1/2) and commissionDeductionType (1 deduct now, 2 paid back). */
+    @FormUrlEncoded
+    @POST("getDefaultMoney")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.OrderMoneyBean>> getDefaultMoney(@FieldMap Map<String, String> params);
+
+    /** Creates the unpaid order of a buy-now confirm page (the fields of getDefaultMoney); its order_number. */
+    @FormUrlEncoded
+    @POST("createOrder")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.CreateOrderBean>> createOrder(@FieldMap Map<String, String> params);
 }

@@ -3,18 +3,19 @@ package com.evvivo.wcbjdcoupon.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
-import com.evvivo.wcbjdcoupon.utils.MyUtils;
+import com.evvivo.wcbjdcoupon.ui.fragment.StoreConfirmOrderFragment;
 import com.lannetia.quwa.R;
 import com.lannetia.quwa.databinding.LayoutCommonTitleBinding;
 
 /**
- * 确认订单 for a store's product (goods type 5). Extras as start() puts them; GOODS and QUANTITY are
- * shown. Plain screen for now: a title bar with back, and what it was opened for.
+ * 确认订单 for a store's product (goods type 5): a title bar with back over StoreConfirmOrderFragment,
+ * which gets the extras start() puts as its arguments (the same keys as ZiyingConfirmOrderActivity's).
  */
 public class StoreConfirmOrderActivity extends BaseActivity {
     public static final String GOODS = "goods";
@@ -40,10 +41,12 @@ public class StoreConfirmOrderActivity extends BaseActivity {
         LayoutCommonTitleBinding title = LayoutCommonTitleBinding.bind(findViewById(R.id.commonTitleLayout));
         title.commonTitleLlBack.setOnClickListener(v -> finish());
         title.commonTitleTvCenter.setText(R.string.title_store_confirm_order);
-        Object goods = getIntent().getSerializableExtra(GOODS);
-        String goodsTitle = goods instanceof ZiyingProductDetailBean.DataDTO ? ((ZiyingProductDetailBean.DataDTO) goods).getTitle() : null;
-        TextView info = findViewById(R.id.screen_info);
-        info.setText(getString(R.string.screen_extra, getString(R.string.label_product_title), MyUtils.getString(goodsTitle))
-                + "\n" + getString(R.string.screen_extra, getString(R.string.label_num), String.valueOf(getIntent().getIntExtra(QUANTITY, 1))));
+        if (savedInstanceState == null) {
+            Fragment fragment = new StoreConfirmOrderFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.confirm_order_container, fragment)
+                    .commit();
+        }
     }
 }

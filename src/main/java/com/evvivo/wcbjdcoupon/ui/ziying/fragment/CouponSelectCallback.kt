@@ -3,7 +3,7 @@ package com.evvivo.wcbjdcoupon.ui.ziying.fragment
 import com.evvivo.wcbjdcoupon.bean.CouponBean
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback
 
-class CouponSelectCallback(private val fragment: ZiyingConfirmOrderFragment) : MyResultCallback<CouponBean?>() {
+class CouponSelectCallback(private val fragment: ZiyingConfirmOrderFragment) : MyResultCallback() {
     override fun onResult(couponBean: CouponBean?) {
         // A null result leaves the current coupon choice and totals as they are.
         if (couponBean != null) {
