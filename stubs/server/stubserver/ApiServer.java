@@ -95,6 +95,7 @@ public class ApiServer implements AutoCloseable {
     private final TaskApis tasks = new TaskApis(this, shop, catalogue);
     private final AddressApis addresses = new AddressApis(this);
     private final OrderApis orders = new OrderApis(this, shop, catalogue);
+    private final CartApis cart = new CartApis(this, shop, orders);
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
     public volatile boolean sdkAds = true;
     private HttpServer http;
@@ -126,6 +127,7 @@ public class ApiServer implements AutoCloseable {
         tasks.install(apis);
         addresses.install(apis);
         orders.install(apis);
+        cart.install(apis);
     }
 
     Map<String, String> address(User u, String id) {
@@ -220,6 +222,11 @@ public class ApiServer implements AutoCloseable {
     public String lastOrderNumber(String openid) {
         List<OrderApis.Order> list = orders(userByOpenid(openid));
         return list.get(list.size() - 1).number;
+    }
+
+    /** Takes the goods off sale (its cart lines become invalid) or puts it back. */
+    public void offSale(String productNum, boolean off) {
+        for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(productNum)) g.offSale = off;
     }
 
     /** The points of the user with this openid. */

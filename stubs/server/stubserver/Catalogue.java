@@ -25,6 +25,8 @@ public class Catalogue {
         public final String productNum, name;
         public final int categoryId, sales;
         public final String price, marketPrice;
+        /** Taken off sale: its cart lines are invalid. */
+        public volatile boolean offSale;
 
         Goods(String productNum, String name, int categoryId, String price, String marketPrice, int sales) {
             this.productNum = productNum;

@@ -39,10 +39,11 @@ final class OrderApis {
     static final int UNPAID = 1, CANCELLED = 7;
     static final BigDecimal COMMISSION_RATE = new BigDecimal("0.03"), MAX_DEDUCT = new BigDecimal("0.10");
 
-    /** One order of a user. */
+    /** One order of a user: its lines {product_num, sku_id, product_title, sku_name, price, num}. */
     static final class Order {
-        String number, productNum, skuId, title, skuText, price, couponId, addressId;
-        int num, status = UNPAID, points;
+        String number, couponId, addressId;
+        final List<Map<String, Object>> lines = new ArrayList<>();
+        int status = UNPAID, points;
         Map<String, Object> totals;
         long expires;
     }
@@ -91,32 +92,7 @@ final class OrderApis {
             Map<String, Object> sku = sku(p);
             if ((Integer) sku.get("stock") < Integer.parseInt(p.getOrDefault("num", "1"))) return ApiServer.fail("库存不足");
             Catalogue.Goods g = goods(p);
-            Order o = new Order();
-            o.number = "Q" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", nextNumber.getAndIncrement());
-            o.productNum = g.productNum;
-            o.skuId = (String) sku.get("id");
-            o.title = g.name;
-            o.skuText = String.join(" ", (List<String>) sku.get("attributes"));
-            o.price = (String) sku.get("price");
-            o.num = Integer.parseInt(p.getOrDefault("num", "1"));
-            o.addressId = p.get("addressId");
-            o.totals = totals;
-            o.expires = System.currentTimeMillis() + PAY_MINUTES * 60_000L;
-            ShopApis.Shop s = shop.shop(u);
-            synchronized (s) {
-                if ("1".equals(p.get("isCoupon")) && !"0".equals(totals.get("couponId"))) {
-                    o.couponId = (String) totals.get("couponId");
-                    s.coupons.remove(o.couponId);
-                }
-                if ("1".equals(p.get("isDeduct"))) {
-                    o.points = (Integer) totals.get("deductPoints");
-                    s.points -= o.points;
-                }
-            }
-            List<Order> list = orders(u);
-            synchronized (list) {
-                list.add(o);
-            }
+            Order o = place(u, p, totals, List.of(line(g, sku, Integer.parseInt(p.getOrDefault("num", "1")))));
             return ApiServer.ok(Map.of("order_number", o.number));
         });
         apis.put("getAvailableCoupons", p -> {
@@ -186,7 +162,7 @@ final class OrderApis {
                 yun.put("cusid", "stand-in");
                 yun.put("appid", "stand-in");
                 yun.put("reqsn", o.number);
-                yun.put("subject", o.title);
+                yun.put("subject", o.lines.get(0).get("product_title"));
                 yun.put("trxamt", new BigDecimal((String) o.totals.get("payMoney")).movePointRight(2).toPlainString());
                 yun.put("paytype", "W06");
                 d.put("yun_data", yun);
@@ -198,11 +174,15 @@ final class OrderApis {
             if (u == null) return ApiServer.expired();
             Order o = order(u, p.get("order_number"));
             if (o == null) return ApiServer.fail("订单不存在");
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("product_image", "");
-            item.put("product_title", o.title);
-            item.put("price", o.price);
-            item.put("num", o.num);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> line : o.lines) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("product_image", "");
+                item.put("product_title", line.get("product_title"));
+                item.put("price", line.get("price"));
+                item.put("num", line.get("num"));
+                items.add(item);
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("title", "找人代付");
             d.put("subtitle", "发给微信好友，请TA帮你付款");
@@ -210,7 +190,7 @@ final class OrderApis {
             d.put("button", "发送给微信好友");
             d.put("real_pay_money", o.totals.get("payMoney"));
             d.put("share_url", "pages/pay/index?order_number=" + o.number);
-            d.put("list", List.of(item));
+            d.put("list", items);
             return ApiServer.ok(d);
         });
         apis.put("operationOrder", p -> {
@@ -223,6 +203,44 @@ final class OrderApis {
             cancel(u, o);
             return new ApiServer.Answer(ApiServer.OK, "订单已取消", null);
         });
+    }
+
+    /** A new unpaid order of these lines with these totals; it uses the coupon and points. */
+    Order place(ApiServer.User u, Map<String, String> p, Map<String, Object> totals, List<Map<String, Object>> lines) {
+        Order o = new Order();
+        o.number = "Q" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", nextNumber.getAndIncrement());
+        o.lines.addAll(lines);
+        o.addressId = p.get("addressId");
+        o.totals = totals;
+        o.expires = System.currentTimeMillis() + PAY_MINUTES * 60_000L;
+        ShopApis.Shop s = shop.shop(u);
+        synchronized (s) {
+            if ("1".equals(p.get("isCoupon")) && !"0".equals(totals.get("couponId"))) {
+                o.couponId = (String) totals.get("couponId");
+                s.coupons.remove(o.couponId);
+            }
+            if ("1".equals(p.get("isDeduct"))) {
+                o.points = (Integer) totals.get("deductPoints");
+                s.points -= o.points;
+            }
+        }
+        List<Order> list = orders(u);
+        synchronized (list) {
+            list.add(o);
+        }
+        return o;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> line(Catalogue.Goods g, Map<String, Object> sku, int num) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("product_num", g.productNum);
+        m.put("sku_id", sku.get("id"));
+        m.put("product_title", g.name);
+        m.put("sku_name", String.join(" ", (List<String>) sku.get("attributes")));
+        m.put("price", sku.get("price"));
+        m.put("num", num);
+        return m;
     }
 
     /** Cancels an unpaid order and gives its coupon and points back. */
@@ -285,9 +303,22 @@ final class OrderApis {
         Catalogue.Goods g = goods(p);
         if (g == null) return "商品已下架";
         if (Integer.parseInt(p.getOrDefault("num", "1")) < 1) return "购买数量不正确";
-        BigDecimal money = money(p);
+        return totals(u, Map.of(g, money(p)), p);
+    }
+
+    /**
+     * The totals of goods amounts (by goods) under a page's choices (isCoupon, couponId, isDeduct,
+     * commissionDeductionType), or the reason there are none. One coupon an order, of a goods whose
+     * amount reaches its threshold.
+     */
+    Object totals(ApiServer.User u, Map<Catalogue.Goods, BigDecimal> amounts, Map<String, String> p) {
+        BigDecimal money = BigDecimal.ZERO;
+        List<Map<String, Object>> usable = new ArrayList<>();
+        for (Map.Entry<Catalogue.Goods, BigDecimal> e : amounts.entrySet()) {
+            money = money.add(e.getValue());
+            usable.addAll(usable(u, e.getKey(), e.getValue()));
+        }
         BigDecimal freight = money.compareTo(BigDecimal.valueOf(29)) >= 0 ? BigDecimal.ZERO : BigDecimal.valueOf(6);
-        List<Map<String, Object>> usable = usable(u, g, money);
         Map<String, Object> coupon = null;
         if ("1".equals(p.get("isCoupon"))) {
             String id = p.getOrDefault("couponId", "0").equals("0") ? "" : p.get("couponId");

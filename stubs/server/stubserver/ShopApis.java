@@ -39,7 +39,9 @@ final class ShopApis {
 
     /** What one user has in the shop. */
     static final class Shop {
+        /** The cart: quantity by SKU id (the line's cart id), and the lines the user has ticked. */
         final Map<String, Integer> cart = new LinkedHashMap<>();
+        final Set<String> selected = new LinkedHashSet<>();
         final Set<String> favourites = new LinkedHashSet<>(), wishes = new LinkedHashSet<>(), coupons = new LinkedHashSet<>();
         final Map<String, Set<String>> robotGoods = new LinkedHashMap<>();
         int points;
@@ -151,7 +153,7 @@ final class ShopApis {
         return goods(p.getOrDefault("productNum", p.getOrDefault("product_num", "")));
     }
 
-    private Catalogue.Goods goods(String productNum) {
+    Catalogue.Goods goods(String productNum) {
         for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(productNum)) return g;
         return null;
     }
@@ -344,6 +346,7 @@ final class ShopApis {
             int want = shop.cart.getOrDefault(skuId, 0) + num;
             if (num < 1 || want > (Integer) sku.get("stock")) return ApiServer.fail("库存不足");
             shop.cart.put(skuId, want);
+            shop.selected.add(skuId);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("cart_count", String.valueOf(shop.cartCount()));
             return new ApiServer.Answer(ApiServer.OK, "加入购物车成功", d);

@@ -12,6 +12,7 @@ import com.evvivo.wcbjdcoupon.bean.MessageEvent;
 import com.evvivo.wcbjdcoupon.ui.fragment.ClassifyParentFragment;
 import com.evvivo.wcbjdcoupon.ui.fragment.HomePagerNewFragment;
 import com.evvivo.wcbjdcoupon.ui.fragment.MyFragment;
+import com.evvivo.wcbjdcoupon.ui.fragment.ShoppingCartFragment;
 import com.evvivo.wcbjdcoupon.ui.fragment.TaskFragment;
 import com.lannetia.quwa.databinding.ActivityMainBinding;
 
@@ -74,7 +75,7 @@ public class MainActivity extends BaseActivity {
         currentTab = index;
     }
 
-    /** The page of a tab; null while that page is not part of the app. */
+    /** The page of a tab. */
     private Fragment createPage(int index) {
         switch (index) {
             case TAB_HOME:
@@ -83,6 +84,8 @@ public class MainActivity extends BaseActivity {
                 return new ClassifyParentFragment();
             case TAB_TASK:
                 return new TaskFragment();
+            case TAB_CART:
+                return new ShoppingCartFragment();
             case TAB_MINE:
                 return new MyFragment();
             default:

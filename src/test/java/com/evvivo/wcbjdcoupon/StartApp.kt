@@ -128,6 +128,19 @@ class StartApp {
                 StandIn.waitFor { desk.contentView.findViewById<RecyclerView>(R.id.payTypeRv)?.takeIf { it.childCount > 0 } }
                 shadowOf(Looper.getMainLooper()).idle()
                 save(desk.contentView.rootView, "%02d-CashDeskPopwindow".format(step++))
+                // the cart: the second goods' first SKU added from its page, then the cart tab
+                val second = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java,
+                    Intent(main, ZiyingGoodsDetailActivity::class.java).putExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM, "P00002")).setup().get()
+                StandIn.waitFor { second.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
+                second.findViewById<View>(R.id.addShoppingLayout).performClick()
+                val cartSku = StandIn.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+                StandIn.waitFor { cartSku.findViewById<RecyclerView>(R.id.skuRecyclerView).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+                cartSku.findViewById<View>(R.id.skuConfirmBtn).performClick()
+                StandIn.waitFor { main.findViewById<TextView>(R.id.shoppingCartUnreadCountTv)?.text?.takeIf { it == "1" } }
+                main.findViewById<View>(R.id.shoppingCartTabLayout).performClick()
+                StandIn.waitFor { main.findViewById<RecyclerView>(R.id.cartRv)?.takeIf { it.childCount > 0 } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(main.window.decorView, "%02d-MainActivity-cart".format(step++))
                 break
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))

@@ -28,11 +28,21 @@ public class ShoppingConfirmOrderResultBean {
     }
 
     /**
-     * On failure, title says what went wrong and errorList names the goods it concerns.
+     * On success, order_number is the order created. On failure, title says what went wrong and
+     * errorList names the goods it concerns.
      */
     public static class Bean {
+        private String order_number;
         private String title;
         private List<ErrorListBean> errorList;
+
+        public String getOrder_number() {
+            return order_number;
+        }
+
+        public void setOrder_number(String order_number) {
+            this.order_number = order_number;
+        }
 
         public String getTitle() {
             return title;

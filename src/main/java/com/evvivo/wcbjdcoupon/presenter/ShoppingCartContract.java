@@ -23,7 +23,7 @@ public class ShoppingCartContract {
         /**
          * 删除购物车
          */
-        void deleteGoods(String goodsCode);
+        void deleteGoods(String cartIds);
 
         /**
          * 全选
@@ -33,14 +33,14 @@ public class ShoppingCartContract {
         /**
          * 编辑购物车 数量修改
          */
-        void editCartNum(String skuId,String cartId, int num);
+        void editCartNum(String num,String cartId, int type);
 
         /**
          * 选中单个购物车
          */
         void selectShoppingCart(boolean select, String cartId);
         //更换规格、赠品
-        void changeGoodsSku(String skuId, String newSkuId, String cartId, String num);
+        void changeGoodsSku(String cartId, String productNum, String num, String productSkuId);
         //清除无效商品
         void clearInvalidProduct();
 

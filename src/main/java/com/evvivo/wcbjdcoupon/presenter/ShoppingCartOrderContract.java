@@ -16,18 +16,18 @@ public class ShoppingCartOrderContract {
     public interface Presenter extends BasePresenter{
         /**
          * 订单确认页面
-         * cartSkus 多个货品
-         * platformType，只有cartSkus为true时才有效
-         * @param cartSkus
-         * @param skuIds
+         * isCoupon 使用优惠券，isDeduct 积分抵扣
+         * commissionDeductionType，1自购抵扣，其他下单后返还
+         * @param addressId
+         * @param suitId
          */
-        void confirmOrder(boolean cart, boolean cartSkus, String skuIds, int buyNum, String callbackUrl, String platformType);
+        void confirmOrder(boolean isCoupon, boolean isDeduct, String addressId, int commissionDeductionType, String suitId, String extra);
         //获取默认地址信息
         void getdefaultAddress();
 
         /**
          * 创建订单
          */
-        void createOrder(String addressId, String cartId, boolean isPayOnLine, boolean notUsedIntegral, int bangDoneWeChat, String invoiceBodyBean, String couponRedirectUrl);
+        void createOrder(String cartIds, String addressId, boolean isCoupon, boolean isDeduct, int commissionDeductionType, String suitId, String extra);
     }
 }

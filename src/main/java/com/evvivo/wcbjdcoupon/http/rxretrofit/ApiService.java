@@ -8,6 +8,8 @@ import com.evvivo.wcbjdcoupon.bean.CommentResultBean;
 import com.evvivo.wcbjdcoupon.bean.MyCommentHeaderBean;
 import com.evvivo.wcbjdcoupon.bean.BaseInfo;
 import com.evvivo.wcbjdcoupon.bean.CartCountBean;
+import com.evvivo.wcbjdcoupon.bean.ShoppingCartDeleteBean;
+import com.evvivo.wcbjdcoupon.bean.ShoppingListBean;
 import com.evvivo.wcbjdcoupon.bean.ChuandaBean;
 import com.evvivo.wcbjdcoupon.bean.GoodsCouponBean;
 import com.evvivo.wcbjdcoupon.bean.CommentDetailsBean;
@@ -227,6 +229,46 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("addCard")
     Observable<HttpResult<CartCountBean>> addCard(@FieldMap Map<String, String> params);
+
+    /** The user's cart: its lines (valid and invalid) and the totals of the selected lines. */
+    @FormUrlEncoded
+    @POST("getCartList")
+    Observable<HttpResult<ShoppingListBean>> getCartList(@FieldMap Map<String, String> params);
+
+    /** Select (type 1) or deselect (type 2) line cart_id; the cart after the change. */
+    @FormUrlEncoded
+    @POST("selected")
+    Observable<HttpResult<ShoppingListBean>> selected(@FieldMap Map<String, String> params);
+
+    /** Select (type 1) or deselect (type 2) every valid line; the envelope only. */
+    @FormUrlEncoded
+    @POST("allSelected")
+    Observable<BaseInfo> allSelected(@FieldMap Map<String, String> params);
+
+    /** Set line cart_id to num (type 1 plus, 2 minus, 3 typed); refused past stock or limit; the cart after. */
+    @FormUrlEncoded
+    @POST("editCartNum")
+    Observable<HttpResult<ShoppingListBean>> editCartNum(@FieldMap Map<String, String> params);
+
+    /** Move line cart_id of product product_num to SKU product_sku_id with num; the cart after. */
+    @FormUrlEncoded
+    @POST("changeCartSku")
+    Observable<HttpResult<ShoppingListBean>> changeCartSku(@FieldMap Map<String, String> params);
+
+    /** Delete the lines cart_ids (comma-joined); the whole envelope, data the cart after. */
+    @FormUrlEncoded
+    @POST("deleteCart")
+    Observable<ShoppingCartDeleteBean> deleteCart(@FieldMap Map<String, String> params);
+
+    /** Remove the cart's invalid lines (goods off sale); the envelope only. */
+    @FormUrlEncoded
+    @POST("clearInvalidProduct")
+    Observable<BaseInfo> clearInvalidProduct(@FieldMap Map<String, String> params);
+
+    /** Receive the coupons coupon_available_ids (comma-joined) offered for the selected lines; the envelope only. */
+    @FormUrlEncoded
+    @POST("receiveCoupons")
+    Observable<BaseInfo> receiveCoupons(@FieldMap Map<String, String> params);
 
     /** Signed form fields for posting one file (project, type, module) straight to OSS. */
     @FormUrlEncoded
@@ -460,4 +502,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("createOrder")
     Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.CreateOrderBean>> createOrder(@FieldMap Map<String, String> params);
+
+    /** Prices the cart's selected lines to addressId with coupon (isCoupon 1/2), points (isDeduct 1/2), commissionDeductionType (1 deduct now, 2 paid back), suit_id, extra. */
+    @FormUrlEncoded
+    @POST("confirmOrder")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ShoppingConfirmOrderBean>> confirmOrder(@FieldMap Map<String, String> params);
+
+    /** Creates the unpaid order of the cart lines cartIds (the fields of confirmOrder); its order_number, or on failure title and errorList. */
+    @FormUrlEncoded
+    @POST("createShoppingCartOrder")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ShoppingConfirmOrderResultBean.Bean>> createShoppingCartOrder(@FieldMap Map<String, String> params);
 }

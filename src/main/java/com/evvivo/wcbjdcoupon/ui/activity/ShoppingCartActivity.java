@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
+import com.evvivo.wcbjdcoupon.ui.fragment.ShoppingCartFragment;
 import com.lannetia.quwa.R;
 import com.lannetia.quwa.databinding.LayoutCommonTitleBinding;
 
 /**
- * 购物车 opened from a product page. Plain screen for now: a title bar with back.
+ * 购物车 opened from a product page: a title bar with back over the cart page (ShoppingCartFragment).
  */
 public class ShoppingCartActivity extends BaseActivity {
 
@@ -24,5 +25,10 @@ public class ShoppingCartActivity extends BaseActivity {
         LayoutCommonTitleBinding title = LayoutCommonTitleBinding.bind(findViewById(R.id.commonTitleLayout));
         title.commonTitleLlBack.setOnClickListener(v -> finish());
         title.commonTitleTvCenter.setText(R.string.title_shopping_cart);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.cartContainer, new ShoppingCartFragment())
+                    .commit();
+        }
     }
 }
