@@ -272,6 +272,7 @@ final class CartApis {
         Object result = orders.totals(u, amounts, p);
         if (result instanceof String) return ApiServer.fail((String) result);
         OrderApis.Order o = orders.place(u, p, (Map<String, Object>) result, lines);
+        o.source = "3";
         remove(s, ids);
         return ApiServer.ok(Map.of("order_number", o.number));
     }

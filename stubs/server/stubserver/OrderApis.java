@@ -18,8 +18,17 @@
  *   cashDeskPay       order_number -> the amounts, last_second (seconds left to pay), pay_channel
  *   orderPay          order_number, pay_type, platform -> {pay_status "0"} and what the channel needs
  *   getShareOrder     order_number -> {title, subtitle, prompt, button, real_pay_money, share_url, list}
- *   operationOrder    order_number, status 2 -> cancels an unpaid order (status 7)
- * An unpaid order past its time is cancelled when next read.
+ *   operationOrder    order_number, status: 2 cancels an unpaid order (7; a paid one not yet shipped
+ *                     goes to after-sales, 6), 3 deletes a finished or cancelled one, 4 confirms the
+ *                     receipt of a shipped one (3 -> 4), 6 withdraws the after-sales (also cancelaftersales)
+ *   getZiyingOrderList page, pnum, status (absent: all) -> the user's orders, newest first
+ *   getZiyingOrderDetail order_number -> {order_main, list, address, price_list, logistics, gift_list,
+ *                     create_time, after_sale}
+ *   getModifyAddressStatus / updateOrderAddress order_number, address_id -> only before shipping
+ *   checkYfxStatus (no freight insurance), returnCouponPopUp (none), deductVipPopUp (none),
+ *   getZiyingTeamOrderList, getmyself, getteam, getotherOrder: the business lists (empty: no one
+ *                     signs up through an invite here and no other platform's orders come in)
+ * An unpaid order past its time is cancelled when next read. Nothing here pays or ships an order.
  */
 package stubserver;
 
@@ -36,15 +45,18 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 final class OrderApis {
     static final int PAY_MINUTES = 15, POINTS_A_YUAN = 100;
-    static final int UNPAID = 1, CANCELLED = 7;
+    static final int UNPAID = 1, TO_SHIP = 2, TO_RECEIVE = 3, COMPLETED = 4, AFTER_SALES = 6, CANCELLED = 7;
+    static final Map<Integer, String> STATUS_TEXT = Map.of(1, "待付款", 2, "待发货", 8, "发货中", 3, "待收货",
+            4, "已完成", 5, "已结算", 6, "售后", 7, "已取消");
     static final BigDecimal COMMISSION_RATE = new BigDecimal("0.03"), MAX_DEDUCT = new BigDecimal("0.10");
 
     /** One order of a user: its lines {product_num, sku_id, product_title, sku_name, price, num}. */
     static final class Order {
-        String number, couponId, addressId;
+        String number, couponId, addressId, source = "1", created, logisticNumber;
         final List<Map<String, Object>> lines = new ArrayList<>();
-        int status = UNPAID, points;
+        int status = UNPAID, points, statusBefore;
         Map<String, Object> totals;
+        Map<String, String> address;
         long expires;
     }
 
@@ -198,11 +210,203 @@ final class OrderApis {
             if (u == null) return ApiServer.expired();
             Order o = order(u, p.get("order_number"));
             if (o == null) return ApiServer.fail("订单不存在");
-            if (!"2".equals(p.get("status"))) return ApiServer.fail("不支持的操作");
-            if (o.status != UNPAID) return ApiServer.fail("订单状态已改变");
-            cancel(u, o);
-            return new ApiServer.Answer(ApiServer.OK, "订单已取消", null);
+            switch (p.getOrDefault("status", "")) {
+                case "2":
+                    if (o.status == UNPAID) {
+                        cancel(u, o);
+                        return new ApiServer.Answer(ApiServer.OK, "订单已取消", null);
+                    }
+                    if (o.status != TO_SHIP) return ApiServer.fail("订单状态已改变");
+                    // a paid order not yet shipped: the money goes back through after-sales
+                    o.statusBefore = o.status;
+                    o.status = AFTER_SALES;
+                    return new ApiServer.Answer(ApiServer.OK, "退款申请已提交", null);
+                case "3":
+                    if (o.status != COMPLETED && o.status != 5 && o.status != CANCELLED) return ApiServer.fail("该订单不能删除");
+                    List<Order> list = orders(u);
+                    synchronized (list) {
+                        list.remove(o);
+                    }
+                    return new ApiServer.Answer(ApiServer.OK, "删除成功", null);
+                case "4":
+                    if (o.status != TO_RECEIVE) return ApiServer.fail("订单状态已改变");
+                    o.status = COMPLETED;
+                    return new ApiServer.Answer(ApiServer.OK, "确认收货成功", null);
+                case "6":
+                    return cancelAfterSales(o);
+                default:
+                    return ApiServer.fail("不支持的操作");
+            }
         });
+        apis.put("cancelaftersales", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            Order o = order(u, p.get("order_number"));
+            return o == null ? ApiServer.fail("订单不存在") : cancelAfterSales(o);
+        });
+        apis.put("getZiyingOrderList", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            List<Order> list = orders(u);
+            synchronized (list) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Order o = list.get(i);
+                    if (p.containsKey("status") && !p.get("status").equals(String.valueOf(o.status))) continue;
+                    Map<String, Object> row = summary(o);
+                    row.put("list", detail(o).get("list"));
+                    row.put("last_second", Math.max(0, (o.expires - System.currentTimeMillis()) / 1000));
+                    if (o.logisticNumber != null) {
+                        row.put("logistic_company", "顺丰速运");
+                        row.put("logistic_number", o.logisticNumber);
+                    }
+                    rows.add(row);
+                }
+            }
+            List<Map<String, Object>> page = Catalogue.page(rows, Integer.parseInt(p.getOrDefault("page", "1")),
+                    Integer.parseInt(p.getOrDefault("pnum", "10")));
+            return ApiServer.ok(page.isEmpty() ? null : page);
+        });
+        apis.put("getZiyingOrderDetail", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            Order o = order(u, p.get("order_number"));
+            return o == null ? ApiServer.fail("订单不存在") : ApiServer.ok(detail(o));
+        });
+        apis.put("updateOrderAddress", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            Order o = order(u, p.get("order_number"));
+            if (o == null) return ApiServer.fail("订单不存在");
+            if (o.status != UNPAID && o.status != TO_SHIP) return ApiServer.fail("订单已发货，无法修改收货地址");
+            Map<String, String> a = server.address(u, p.get("address_id"));
+            if (a == null) return ApiServer.fail("地址不存在");
+            o.address = new LinkedHashMap<>(a);
+            o.addressId = a.get("id");
+            String all = a.get("province_str") + a.get("city_str") + a.get("area_str") + a.get("region_str") + a.get("address");
+            return new ApiServer.Answer(ApiServer.OK, "修改成功", Map.of("all_address", all));
+        });
+        // business orders: the users the user invited (none sign up through an invite here) and the
+        // rebate orders of other platforms (none come in here)
+        apis.put("getZiyingTeamOrderList", p -> server.user(p) == null ? ApiServer.expired() : ApiServer.ok(null));
+        for (String method : new String[]{"getmyself", "getteam", "getotherOrder"}) {
+            apis.put(method, p -> {
+                if (server.user(p) == null) return ApiServer.expired();
+                Map<String, Object> pager = new LinkedHashMap<>();
+                pager.put("record_count", 0);
+                pager.put("page_count", 0);
+                pager.put("page", Integer.parseInt(p.getOrDefault("page", "1")));
+                pager.put("page_size", Integer.parseInt(p.getOrDefault("pnum", "10")));
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("pager", pager);
+                d.put("list", new ArrayList<>());
+                return ApiServer.ok(d);
+            });
+        }
+        apis.put("checkYfxStatus", p -> ApiServer.ok(Map.of("status", "0")));
+        apis.put("returnCouponPopUp", p -> ApiServer.ok(null));
+        apis.put("deductVipPopUp", p -> ApiServer.ok(Map.of("pop_img", "", "pop_url", "")));
+        apis.put("getModifyAddressStatus", p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            Order o = order(u, p.get("order_number"));
+            if (o == null) return ApiServer.fail("订单不存在");
+            if (o.status != UNPAID && o.status != TO_SHIP) return ApiServer.fail("订单已发货，无法修改收货地址");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("head_text", "订单发货前可修改一次收货地址");
+            d.put("address", receipt(o));
+            return ApiServer.ok(d);
+        });
+    }
+
+    private static ApiServer.Answer cancelAfterSales(Order o) {
+        if (o.status != AFTER_SALES) return ApiServer.fail("订单没有售后");
+        o.status = o.statusBefore;
+        return new ApiServer.Answer(ApiServer.OK, "已撤销售后", null);
+    }
+
+    /** An order as the detail page reads it. */
+    Map<String, Object> detail(Order o) {
+        Map<String, Object> main = summary(o);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> line : o.lines) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("product_image", "");
+            m.put("product_title", line.get("product_title"));
+            m.put("standard_json", List.of(Map.of("value", line.get("sku_name"))));
+            m.put("price", line.get("price"));
+            m.put("num", String.valueOf(line.get("num")));
+            m.put("product_num", line.get("product_num"));
+            m.put("product_sku", line.get("sku_id"));
+            list.add(m);
+        }
+        List<Map<String, Object>> prices = new ArrayList<>();
+        prices.add(price("商品金额", "¥" + o.totals.get("money")));
+        prices.add(price("运费", "¥" + o.totals.get("freight")));
+        if (o.couponId != null) prices.add(price("优惠券", "-¥" + o.totals.get("couponMoney")));
+        if (o.points > 0) prices.add(price("积分抵扣", "-¥" + o.totals.get("deductMoney")));
+        prices.add(price("佣金抵扣", "-¥" + o.totals.get("commissionTaken")));
+        prices.add(price("实付款", "¥" + o.totals.get("payMoney")));
+        List<Map<String, Object>> logistics = new ArrayList<>();
+        if (o.logisticNumber != null) logistics.add(Map.of("logistic_company", "顺丰速运", "logistic_number", o.logisticNumber));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("order_main", main);
+        d.put("list", list);
+        d.put("address", receipt(o));
+        d.put("price_list", prices);
+        d.put("logistics", logistics);
+        d.put("gift_list", new ArrayList<>());
+        d.put("create_time", o.created);
+        if (o.status == AFTER_SALES) {
+            Map<String, Object> after = new LinkedHashMap<>();
+            after.put("status_txt", "退款处理中");
+            after.put("progress", "1");
+            after.put("cancel_num", "1");
+            after.put("show_tip_cancel", "0");
+            after.put("show_tip", "0");
+            d.put("after_sale", after);
+        }
+        return d;
+    }
+
+    /** Where the order ships to: {receipt_name, receipt_mobile, receipt_address}. */
+    private static Map<String, Object> receipt(Order o) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("receipt_name", o.address.get("name"));
+        address.put("receipt_mobile", o.address.get("mobile"));
+        address.put("receipt_address", o.address.get("province_str") + o.address.get("city_str") + o.address.get("area_str")
+                + o.address.get("region_str") + o.address.get("address") + o.address.getOrDefault("house_number", ""));
+        return address;
+    }
+
+    /** The order's own fields, as the list and the detail read them. */
+    static Map<String, Object> summary(Order o) {
+        int pieces = 0;
+        for (Map<String, Object> line : o.lines) pieces += (Integer) line.get("num");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("order_number", o.number);
+        m.put("status", o.status);
+        m.put("statusTxt", STATUS_TEXT.get(o.status));
+        m.put("source", o.source);
+        m.put("points", String.valueOf(o.points));
+        m.put("pay_all_money", o.totals.get("payMoney"));
+        m.put("pay_all_txt", o.status == UNPAID ? "需付款" : "实付款");
+        m.put("num", String.valueOf(pieces));
+        m.put("is_points_goods", "0");
+        m.put("commission_deduction_type", "0".equals(o.totals.get("commissionTaken")) ? "2" : "1");
+        m.put("insure_status", "0");
+        m.put("show_tip", "0");
+        m.put("show_tip_cancel", "0");
+        m.put("comment_button_status", "0");
+        m.put("create_time", o.created);
+        return m;
+    }
+
+    private static Map<String, Object> price(String title, String value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", title);
+        m.put("value", value);
+        return m;
     }
 
     /** A new unpaid order of these lines with these totals; it uses the coupon and points. */
@@ -211,6 +415,8 @@ final class OrderApis {
         o.number = "Q" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", nextNumber.getAndIncrement());
         o.lines.addAll(lines);
         o.addressId = p.get("addressId");
+        o.address = new LinkedHashMap<>(server.address(u, o.addressId));
+        o.created = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         o.totals = totals;
         o.expires = System.currentTimeMillis() + PAY_MINUTES * 60_000L;
         ShopApis.Shop s = shop.shop(u);

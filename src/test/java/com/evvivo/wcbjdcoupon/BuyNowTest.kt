@@ -119,9 +119,10 @@ class BuyNowTest {
     fun withoutAnAddressSubmittingAsksForOne() {
         val page = confirmPage()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.noAddressTv).visibility)
+        val created = server.calls("createOrder")
         page.findViewById<View>(R.id.submitOrderBtn).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请添加收货地址" } }
-        assertEquals(0, server.calls("createOrder"))
+        assertEquals(created, server.calls("createOrder"))
     }
 
     @Test

@@ -43,11 +43,14 @@ class ProductTest {
     /** Taps the first goods of the home tab's goods grid and opens the screen it starts. */
     private fun openFirstGoods(): ZiyingGoodsDetailActivity {
         // the goods tabs are built once their row comes on screen: scroll the header away
-        waitFor(30_000) {
+        val goods = waitFor(30_000) {
             main.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
             main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf { it.childCount > 0 }
-        }.getChildAt(0).performClick()
-        val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, shadowOf(main).nextStartedActivity)
+        }
+        // what the login started meanwhile (the phone binding) is not the product page
+        shadowOf(main.application).clearNextStartedActivities()
+        goods.getChildAt(0).performClick()
+        val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, waitFor { shadowOf(main).nextStartedActivity })
             .setup().also { opened += it }.get()
         waitFor { page.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
         return page

@@ -14,6 +14,9 @@ import com.evvivo.wcbjdcoupon.ui.activity.SplashActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.CashDeskPopwindow
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog
 import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
+import com.evvivo.wcbjdcoupon.ui.order.ZiyingOrderDetailActivity
+import com.evvivo.wcbjdcoupon.ui.profile.NewOrderDeatilNewActivity
+import com.evvivo.wcbjdcoupon.widget.xrecyclview.Xrecyclview
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingConfirmOrderActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -141,6 +144,19 @@ class StartApp {
                 StandIn.waitFor { main.findViewById<RecyclerView>(R.id.cartRv)?.takeIf { it.childCount > 0 } }
                 shadowOf(Looper.getMainLooper()).idle()
                 save(main.window.decorView, "%02d-MainActivity-cart".format(step++))
+                // my orders: the mine tab's 待付款 entry, then the unpaid order's detail
+                main.findViewById<View>(R.id.myTabLayout).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                StandIn.waitFor { main.findViewById<RecyclerView>(R.id.ziyingRrderRecyclerView)?.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+                val orders = Robolectric.buildActivity(NewOrderDeatilNewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+                val orderList = StandIn.waitFor { orders.findViewById<Xrecyclview>(R.id.xrcy_order_list)?.recyclerView?.takeIf { it.childCount > 0 } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(orders.window.decorView, "%02d-NewOrderDeatilNewActivity".format(step++))
+                orderList.getChildAt(0).performClick()
+                val detail = Robolectric.buildActivity(ZiyingOrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+                StandIn.waitFor { detail.findViewById<TextView>(R.id.orderNumberTv)?.text?.takeIf { it.isNotEmpty() } }
+                shadowOf(Looper.getMainLooper()).idle()
+                save(detail.window.decorView, "%02d-ZiyingOrderDetailActivity".format(step++))
                 break
             }
             save(activity.window.decorView, "%02d-%s".format(step++, type.simpleName))

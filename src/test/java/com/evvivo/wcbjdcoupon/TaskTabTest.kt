@@ -132,13 +132,14 @@ class TaskTabTest {
     @Test
     fun withSdkAdsOffTheAppsOwnImageAdShowsInsteadAndATapEarnsTheReward() {
         server.sdkAds = false
+        val asked = server.calls("setUserADstatus")
         val main = tasksTab()
         tapTask(main, 1)
         val ad = waitFor { main.fragmentManager.findFragmentByTag(CustomAdDialog.TAG) as CustomAdDialog? }
         shadowOf(Looper.getMainLooper()).idle()
         ad.dialog!!.findViewById<View>(R.id.custom_ad_image).performClick()
         rewardDialog(5)
-        assertEquals(1, server.calls("setUserADstatus"))
+        assertEquals(asked + 1, server.calls("setUserADstatus"))
     }
 
     @Test
@@ -164,9 +165,10 @@ class TaskTabTest {
             return page
         }
         val page = coupon()
+        val exchanges = server.calls("exchangeVirtualProduct")
         page.findViewById<View>(R.id.pointExchangeTv).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { d -> texts(d.window!!.decorView).any { it.contains("积分不足") } } }
-        assertEquals(0, server.calls("exchangeVirtualProduct"))
+        assertEquals(exchanges, server.calls("exchangeVirtualProduct"))
 
         // ten points from the daily sign-in buy it
         server.addPoints(server.lastOpenid(), 10)

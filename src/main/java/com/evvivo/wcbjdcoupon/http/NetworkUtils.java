@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.evvivo.wcbjdcoupon.WcbApplication;
 import com.evvivo.wcbjdcoupon.bean.BaseInfo;
 import com.evvivo.wcbjdcoupon.bean.CartCountBean;
+import com.evvivo.wcbjdcoupon.bean.DeductVipDialogBean;
 import com.evvivo.wcbjdcoupon.bean.GoodsCouponBean;
 import com.evvivo.wcbjdcoupon.bean.MessageEvent;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
@@ -36,6 +37,10 @@ public class NetworkUtils {
     /** Answer of {@link #getAdData}. */
     public interface NetworkCallBack {
         default void onSuccess(NewStartAd.DataDTO data) {
+        }
+
+        /** Answer of {@link #showDeductVipDialog}: the pop-up to show (never null). */
+        default void onSuccess(DeductVipDialogBean data) {
         }
 
         default void onError(String error) {
@@ -225,6 +230,22 @@ public class NetworkUtils {
                         }
                     }
                 });
+    }
+
+    /** Asks whether a VIP points-deduction pop-up is due; onSuccess only when there is one. */
+    public static void showDeductVipDialog(Context context, NetworkCallBack callBack) {
+        Map<String, String> params = new HashMap<>();
+        RetrofitHelper.setParamsCompleteGetAPI(params)
+                .deductVipPopUp(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.getCode() == 1 && result.getData() != null) {
+                        callBack.onSuccess(result.getData());
+                    } else {
+                        callBack.onError(result.getMessage());
+                    }
+                }, e -> callBack.onError(e.getMessage()));
     }
 
     /** Tells the server that the pop-up with this verify_log_id was seen; the answer is not read. */

@@ -322,11 +322,11 @@ class ZiyingOrderPresenter(
                     if (it.status != OrderStatus.TO_BE_SHIPPED.statusId
                         && it.status != OrderStatus.SENDING.statusId
                     ) {
-                        OrderHelper.view_logistics(mContext as Context?, it.order_number)
+                        OrderHelper.view_logistics(mContext as Context, it.order_number)
                     }
                 }
                 R.id.tv_view_logistics -> {
-                    OrderHelper.view_logistics(mContext as Context?, it.order_number)
+                    OrderHelper.view_logistics(mContext as Context, it.order_number)
                 }
                 R.id.tv_del -> {
                     OrderHelper.delOrder(mContext as Context, it.order_number,

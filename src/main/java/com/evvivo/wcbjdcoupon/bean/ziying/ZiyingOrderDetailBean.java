@@ -58,6 +58,235 @@ public class ZiyingOrderDetailBean {
             this.list = list;
         }
 
+        /** The detail screen's extras (getZiyingOrderDetail): receiving address, amount rows, parcels, gifts, time, after-sales state, card. */
+        private AddressDTO address;
+        private List<PriceDTO> price_list;
+        private List<LogisticsDTO> logistics;
+        private List<com.evvivo.wcbjdcoupon.bean.OrderGiftBean> gift_list;
+        private String create_time;
+        private AfterSaleDTO after_sale;
+        private String card_img;
+        private String card_back_img;
+        private String card_url;
+
+        public AddressDTO getAddress() {
+            return address;
+        }
+
+        public void setAddress(AddressDTO address) {
+            this.address = address;
+        }
+
+        public List<PriceDTO> getPrice_list() {
+            return price_list;
+        }
+
+        public void setPrice_list(List<PriceDTO> price_list) {
+            this.price_list = price_list;
+        }
+
+        public List<LogisticsDTO> getLogistics() {
+            return logistics;
+        }
+
+        public void setLogistics(List<LogisticsDTO> logistics) {
+            this.logistics = logistics;
+        }
+
+        public List<com.evvivo.wcbjdcoupon.bean.OrderGiftBean> getGift_list() {
+            return gift_list;
+        }
+
+        public void setGift_list(List<com.evvivo.wcbjdcoupon.bean.OrderGiftBean> gift_list) {
+            this.gift_list = gift_list;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+        public AfterSaleDTO getAfter_sale() {
+            return after_sale;
+        }
+
+        public void setAfter_sale(AfterSaleDTO after_sale) {
+            this.after_sale = after_sale;
+        }
+
+        public String getCard_img() {
+            return card_img;
+        }
+
+        public void setCard_img(String card_img) {
+            this.card_img = card_img;
+        }
+
+        public String getCard_back_img() {
+            return card_back_img;
+        }
+
+        public void setCard_back_img(String card_back_img) {
+            this.card_back_img = card_back_img;
+        }
+
+        public String getCard_url() {
+            return card_url;
+        }
+
+        public void setCard_url(String card_url) {
+            this.card_url = card_url;
+        }
+
+        /** The order's receiving address. */
+        public static class AddressDTO implements Serializable {
+            private String receipt_name;
+            private String receipt_mobile;
+            private String receipt_address;
+
+            public String getReceipt_name() {
+                return receipt_name;
+            }
+
+            public void setReceipt_name(String receipt_name) {
+                this.receipt_name = receipt_name;
+            }
+
+            public String getReceipt_mobile() {
+                return receipt_mobile;
+            }
+
+            public void setReceipt_mobile(String receipt_mobile) {
+                this.receipt_mobile = receipt_mobile;
+            }
+
+            public String getReceipt_address() {
+                return receipt_address;
+            }
+
+            public void setReceipt_address(String receipt_address) {
+                this.receipt_address = receipt_address;
+            }
+        }
+
+        /** One amount row, e.g. title "运费", value "¥6.00". */
+        public static class PriceDTO implements Serializable {
+            private String title;
+            private String value;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+        }
+
+        /** One parcel: carrier and tracking number. */
+        public static class LogisticsDTO implements Serializable {
+            private String logistic_company;
+            private String logistic_number;
+
+            public String getLogistic_company() {
+                return logistic_company;
+            }
+
+            public void setLogistic_company(String logistic_company) {
+                this.logistic_company = logistic_company;
+            }
+
+            public String getLogistic_number() {
+                return logistic_number;
+            }
+
+            public void setLogistic_number(String logistic_number) {
+                this.logistic_number = logistic_number;
+            }
+        }
+
+        /**
+         * The order's after-sales application (null when there is none): its text, progress and the
+         * cancels left (OrderHelper.cancelAfterSaleReturn); show_tip_cancel "1" with show_tip_cancel_str
+         * for a notice before cancelling it, show_tip "1" with show_tip_str before applying again.
+         */
+        public static class AfterSaleDTO implements Serializable {
+            private String status_txt;
+            private String progress;
+            private String cancel_num;
+            private String show_tip_cancel;
+            private String show_tip_cancel_str;
+            private String show_tip;
+            private String show_tip_str;
+
+            public String getShow_tip() {
+                return show_tip;
+            }
+
+            public void setShow_tip(String show_tip) {
+                this.show_tip = show_tip;
+            }
+
+            public String getShow_tip_str() {
+                return show_tip_str;
+            }
+
+            public void setShow_tip_str(String show_tip_str) {
+                this.show_tip_str = show_tip_str;
+            }
+
+            public String getStatus_txt() {
+                return status_txt;
+            }
+
+            public void setStatus_txt(String status_txt) {
+                this.status_txt = status_txt;
+            }
+
+            public String getProgress() {
+                return progress;
+            }
+
+            public void setProgress(String progress) {
+                this.progress = progress;
+            }
+
+            public String getCancel_num() {
+                return cancel_num;
+            }
+
+            public void setCancel_num(String cancel_num) {
+                this.cancel_num = cancel_num;
+            }
+
+            public String getShow_tip_cancel() {
+                return show_tip_cancel;
+            }
+
+            public void setShow_tip_cancel(String show_tip_cancel) {
+                this.show_tip_cancel = show_tip_cancel;
+            }
+
+            public String getShow_tip_cancel_str() {
+                return show_tip_cancel_str;
+            }
+
+            public void setShow_tip_cancel_str(String show_tip_cancel_str) {
+                this.show_tip_cancel_str = show_tip_cancel_str;
+            }
+        }
+
         /** The order: number, status and payment. */
         public static class OrderMainDTO implements Serializable {
 

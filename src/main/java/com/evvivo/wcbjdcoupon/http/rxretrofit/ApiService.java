@@ -160,6 +160,26 @@ public interface ApiService {
     @POST("operationOrder")
     Observable<ZiyingOrderCancelBean> operationOrder(@FieldMap Map<String, String> params);
 
+    /** The signed-in user's own-store orders, newest first: page, pnum, status (OrderStatus id; absent = all; 6 = after-sales). */
+    @FormUrlEncoded
+    @POST("getZiyingOrderList")
+    Observable<HttpResult<List<com.evvivo.wcbjdcoupon.bean.ziying.ZiyingOrderListBean.DataDTO>>> getZiyingOrderList(@FieldMap Map<String, String> params);
+
+    /** Coupons given back to the user for cancelled orders, to show once (null data = nothing to show). */
+    @FormUrlEncoded
+    @POST("returnCouponPopUp")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ReturnCouponBean.Data>> returnCouponPopUp(@FieldMap Map<String, String> params);
+
+    /** The freight-insurance state of order_number's after-sales (status "2" = the insurance has lapsed). */
+    @FormUrlEncoded
+    @POST("checkYfxStatus")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.YfxCheckBean>> checkYfxStatus(@FieldMap Map<String, String> params);
+
+    /** The VIP points-deduction pop-up after an order: pop_img (picture) and pop_url (its page); null data = none. */
+    @FormUrlEncoded
+    @POST("deductVipPopUp")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.DeductVipDialogBean>> deductVipPopUp(@FieldMap Map<String, String> params);
+
     /** The cash desk of order_number: amounts, balance, last_second left to pay, pay_channel list. */
     @FormUrlEncoded
     @POST("cashDeskPay")
@@ -190,10 +210,40 @@ public interface ApiService {
     @POST("thtkapply")
     Observable<BaseBean> thtkapply(@FieldMap Map<String, String> params);
 
+    /** One order of the signed-in user by order_number: order_main, goods list, address, amount rows, parcels, after_sale. */
+    @FormUrlEncoded
+    @POST("getZiyingOrderDetail")
+    Observable<com.evvivo.wcbjdcoupon.bean.ziying.ZiyingOrderDetailBean> getZiyingOrderDetail(@FieldMap Map<String, String> params);
+
     /** Whether order_number's address may still change, with its current address. */
     @FormUrlEncoded
     @POST("getModifyAddressStatus")
     Observable<AddressStatusBean> getModifyAddressStatus(@FieldMap Map<String, String> params);
+
+    /** Ships order_number to the user's address address_id (only before shipping): code 1 with data.all_address, else message. */
+    @FormUrlEncoded
+    @POST("updateOrderAddress")
+    Observable<com.evvivo.wcbjdcoupon.bean.UpdateOrderAddressBean> updateOrderAddress(@FieldMap Map<String, String> params);
+
+    /** Own-shop business orders, a page (page, pnum) at a time: status, starttime/endtime (Unix seconds), team_type (1 own, 2 team), user_id (one member). */
+    @FormUrlEncoded
+    @POST("getZiyingTeamOrderList")
+    Observable<HttpResult<List<com.evvivo.wcbjdcoupon.bean.OrderListInfo.DataEntity.ListEntity>>> getZiyingTeamOrderList(@FieldMap Map<String, String> params);
+
+    /** The user's own business orders, a page (page, pnum): type (status), stime/etime (Unix seconds), platformType. */
+    @FormUrlEncoded
+    @POST("getmyself")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.OrderListInfo.DataEntity>> getmyself(@FieldMap Map<String, String> params);
+
+    /** The business orders of the user's team, as getmyself. */
+    @FormUrlEncoded
+    @POST("getteam")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.OrderListInfo.DataEntity>> getteam(@FieldMap Map<String, String> params);
+
+    /** Other business orders, as getmyself. */
+    @FormUrlEncoded
+    @POST("getotherOrder")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.OrderListInfo.DataEntity>> getotherOrder(@FieldMap Map<String, String> params);
 
     /** The goods and receiving address of order_number, for an exchange. */
     @FormUrlEncoded

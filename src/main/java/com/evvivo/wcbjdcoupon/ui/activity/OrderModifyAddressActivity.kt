@@ -1,5 +1,6 @@
 package com.evvivo.wcbjdcoupon.ui.activity
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -63,7 +64,7 @@ class OrderModifyAddressActivity : BaseActivity() {
             // Taps do nothing until the first address list has loaded, because the adapter is only
             // created when the list arrives.
             if (adapter != null) {
-                val selectAddId = adapter!!.selectedAddId
+                val selectAddId = adapter!!.getSelectedAddId()
                 if (selectAddId == null) {
                     ToastUtils.toastCenter(
                         this,
@@ -99,8 +100,8 @@ class OrderModifyAddressActivity : BaseActivity() {
                                             getString(R.string.wozhidaole),
                                             null),
                                         object : MyResultCallback() {
-                                            override fun onCallback(id: String?) {
-                                                super.onCallback(id)
+                                            override fun onConfirm(dialog: Dialog) {
+                                                super.onConfirm(dialog)
                                                 finish()
                                             }
                                         })
@@ -216,7 +217,7 @@ class OrderModifyAddressActivity : BaseActivity() {
                     if (adapter != null) {
                         // Set the selection before setNewData so the rebound rows show the current
                         // choice.
-                        adapter!!.selectedAddId = selectedId
+                        adapter!!.setSelectedAddId(selectedId)
                         adapter!!.setNewData(data)
                     } else {
                         adapter = OrderModifyAddAdapter(

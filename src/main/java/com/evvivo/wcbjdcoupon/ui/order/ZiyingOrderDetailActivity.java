@@ -3,18 +3,16 @@ package com.evvivo.wcbjdcoupon.ui.order;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
-import com.evvivo.wcbjdcoupon.utils.MyUtils;
+import com.evvivo.wcbjdcoupon.ui.order.fragment.ZiyingOrderDetailFragment;
 import com.evvivo.wcbjdcoupon.utils.order.OrderHelper;
 import com.lannetia.quwa.R;
 import com.lannetia.quwa.databinding.LayoutCommonTitleBinding;
 
 /**
  * 订单详情 (one order of the app's own shop). Extras ORDER_NUMBER and, optionally, ORDER_STATUS (an
- * OrderHelper.OrderStatus). Plain screen for now: a title bar with back, and what it was opened
- * for.
+ * OrderHelper.OrderStatus): a title bar with back over ZiyingOrderDetailFragment.
  */
 public class ZiyingOrderDetailActivity extends BaseActivity {
     public static final String ORDER_NUMBER = "order_number";
@@ -37,10 +35,12 @@ public class ZiyingOrderDetailActivity extends BaseActivity {
         LayoutCommonTitleBinding title = LayoutCommonTitleBinding.bind(findViewById(R.id.commonTitleLayout));
         title.commonTitleLlBack.setOnClickListener(v -> finish());
         title.commonTitleTvCenter.setText(R.string.title_ziying_order_detail);
-        TextView info = findViewById(R.id.screen_info);
-        String text = getString(R.string.screen_extra, getString(R.string.label_order_number), MyUtils.getString(getIntent().getStringExtra(ORDER_NUMBER)));
-        OrderHelper.OrderStatus status = (OrderHelper.OrderStatus) getIntent().getSerializableExtra(ORDER_STATUS);
-        if (status != null) text += "\n" + getString(R.string.screen_extra, getString(R.string.label_order_status), status.getStatusText());
-        info.setText(text);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.orderDetailContainer, ZiyingOrderDetailFragment.Companion.newInstance(
+                            getIntent().getStringExtra(ORDER_NUMBER),
+                            (OrderHelper.OrderStatus) getIntent().getSerializableExtra(ORDER_STATUS)))
+                    .commit();
+        }
     }
 }

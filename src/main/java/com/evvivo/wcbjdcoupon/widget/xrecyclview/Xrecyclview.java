@@ -68,6 +68,10 @@ public class Xrecyclview extends SmartRefreshLayout {
         return recyclerView;
     }
 
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return recyclerView.getLayoutManager();
+    }
+
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -75,6 +79,10 @@ public class Xrecyclview extends SmartRefreshLayout {
     public void setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
+    }
+
+    public BaseQuickAdapter getAdapter() {
+        return adapter;
     }
 
     public void setOnLoadData(LoadDataApiService loadDataApiService) {

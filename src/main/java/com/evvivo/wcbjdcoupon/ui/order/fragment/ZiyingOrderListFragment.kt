@@ -273,7 +273,7 @@ class ZiyingOrderListFragment : LazyLoadFragment(),
      * 显示扣除vip积分弹窗
      */
     private fun showDeductVipDialog() {
-        NetworkUtils.showDeductVipDialog(context, object : NetworkUtils.NetworkCallBack() {
+        NetworkUtils.showDeductVipDialog(context, object : NetworkUtils.NetworkCallBack {
             override fun onSuccess(data: DeductVipDialogBean?) {
                 if (data != null) {
                     // The popup is shown only for a non-null result with a non-empty pop_img. Its

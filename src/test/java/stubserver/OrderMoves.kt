@@ -1,0 +1,11 @@
+package stubserver
+
+/**
+ * Moves a user's order along as the buyer's payment and the merchant's shipping would (the app's pay
+ * stand-ins never pay, and no merchant ships here): tests only.
+ */
+fun ApiServer.moveOrder(openid: String, number: String, status: Int, trackingNumber: String? = null) {
+    val order = orders(userByOpenid(openid)).first { it.number == number }
+    order.status = status
+    if (trackingNumber != null) order.logisticNumber = trackingNumber
+}
