@@ -17,6 +17,7 @@ import com.evvivo.wcbjdcoupon.ui.order.ZiyinglogisticsActivity
 import com.evvivo.wcbjdcoupon.ui.order.fragment.ZiyingOrderListFragment
 import com.evvivo.wcbjdcoupon.ui.profile.NewOrderDeatilNewActivity
 import com.flyco.tablayout.SlidingTabLayout
+import com.evvivo.wcbjdcoupon.ui.dialog.CashDeskPopwindow
 import com.lannetia.quwa.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -183,6 +184,22 @@ class OrdersTest {
         list.pause().resume()
         waitFor { server.calls("getZiyingOrderList").takeIf { it > calls } }
         rows(list.get(), 0)
+    }
+
+    @Test
+    fun payingAgainFromTheDetailOpensTheCashDeskAndTheOrderStaysUnpaid() {
+        val number = order()
+        val detail = detail(rows(myOrders(0).get(), 1), 0, number)
+        detail.get().findViewById<View>(R.id.payTv).performClick()
+        val desk = waitFor {
+            (shadowOf(app).latestPopupWindow as? CashDeskPopwindow)?.takeIf {
+                it.isShowing && it.contentView.findViewById<RecyclerView>(R.id.payTypeRv).adapter?.itemCount == 4
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        desk.contentView.findViewById<View>(R.id.payCashBtn).performClick()
+        waitFor { (!desk.isShowing).takeIf { it } }
+        assertEquals(1, server.orderStatus(openid, number))
     }
 
     @Test
