@@ -3,6 +3,7 @@ package com.evvivo.wcbjdcoupon
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.fragment.ProductSkuDialog
@@ -45,11 +46,14 @@ class ProductTest {
         // the goods tabs are built once their row comes on screen: scroll the header away
         val goods = waitFor(30_000) {
             main.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
-            main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf { it.childCount > 0 }
+            // goods in the grid, not its empty view
+            main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf {
+                (it.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true && it.findViewHolderForAdapterPosition(0) != null
+            }
         }
         // what the login started meanwhile (the phone binding) is not the product page
         shadowOf(main.application).clearNextStartedActivities()
-        goods.getChildAt(0).performClick()
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, waitFor { shadowOf(main).nextStartedActivity })
             .setup().also { opened += it }.get()
         waitFor { page.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }

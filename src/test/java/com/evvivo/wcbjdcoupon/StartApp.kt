@@ -74,9 +74,12 @@ class StartApp {
                 // back on home, the first goods of the goods tab opens its product page
                 activity.findViewById<View>(R.id.homeTabLayout).performClick()
                 activity.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
-                StandIn.waitFor { activity.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf { it.childCount > 0 } }
-                    .getChildAt(0).performClick()
-                intent = shadowOf(activity).nextStartedActivity
+                StandIn.waitFor {
+                    activity.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.takeIf {
+                        (it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true
+                    }?.findViewHolderForAdapterPosition(0)
+                }.itemView.performClick()
+                intent = StandIn.waitFor { shadowOf(activity).nextStartedActivity }
                 val product = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, intent).setup().get()
                 StandIn.waitFor { product.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
                 shadowOf(Looper.getMainLooper()).idle()
