@@ -82,6 +82,20 @@ final class OrderApis {
         return list;
     }
 
+    /** An API on one of the request user's orders (order_number). */
+    private interface OrderApi {
+        ApiServer.Answer call(ApiServer.User u, Order o, Map<String, String> p);
+    }
+
+    private ApiServer.Api onOrder(OrderApi api) {
+        return p -> {
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            Order o = order(u, p.get("order_number"));
+            return o == null ? ApiServer.fail("订单不存在") : api.call(u, o, p);
+        };
+    }
+
     private Order order(ApiServer.User u, String number) {
         for (Order o : orders(u)) if (o.number.equals(number)) return o;
         return null;
@@ -130,11 +144,7 @@ final class OrderApis {
                     "订单取消后，抵扣的积分退回账户"));
             return ApiServer.ok(d);
         });
-        apis.put("cashDeskPay", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            if (o == null) return ApiServer.fail("订单不存在");
+        apis.put("cashDeskPay", onOrder((u, o, p) -> {
             if (o.status != UNPAID) return ApiServer.fail("订单已取消");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("order_number", o.number);
@@ -157,12 +167,8 @@ final class OrderApis {
             d.put("pay_channel", List.of(channel(1, "微信支付", 2, 1), channel(2, "支付宝", 1, 0),
                     channel(7, "云闪付", 4, 0), channel(0, "找人代付", 99, 0)));
             return ApiServer.ok(d);
-        });
-        apis.put("orderPay", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            if (o == null) return ApiServer.fail("订单不存在");
+        }));
+        apis.put("orderPay", onOrder((u, o, p) -> {
             if (o.status != UNPAID) return ApiServer.fail("订单已取消");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("pay_status", "0");
@@ -180,12 +186,8 @@ final class OrderApis {
                 d.put("yun_data", yun);
             }
             return ApiServer.ok(d);
-        });
-        apis.put("getShareOrder", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            if (o == null) return ApiServer.fail("订单不存在");
+        }));
+        apis.put("getShareOrder", onOrder((u, o, p) -> {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> line : o.lines) {
                 Map<String, Object> item = new LinkedHashMap<>();
@@ -204,12 +206,8 @@ final class OrderApis {
             d.put("share_url", "pages/pay/index?order_number=" + o.number);
             d.put("list", items);
             return ApiServer.ok(d);
-        });
-        apis.put("operationOrder", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            if (o == null) return ApiServer.fail("订单不存在");
+        }));
+        apis.put("operationOrder", onOrder((u, o, p) -> {
             switch (p.getOrDefault("status", "")) {
                 case "2":
                     if (o.status == UNPAID) {
@@ -237,13 +235,8 @@ final class OrderApis {
                 default:
                     return ApiServer.fail("不支持的操作");
             }
-        });
-        apis.put("cancelaftersales", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            return o == null ? ApiServer.fail("订单不存在") : cancelAfterSales(o);
-        });
+        }));
+        apis.put("cancelaftersales", onOrder((u, o, p) -> cancelAfterSales(o)));
         apis.put("getZiyingOrderList", p -> {
             ApiServer.User u = server.user(p);
             if (u == null) return ApiServer.expired();
@@ -267,17 +260,8 @@ final class OrderApis {
                     Integer.parseInt(p.getOrDefault("pnum", "10")));
             return ApiServer.ok(page.isEmpty() ? null : page);
         });
-        apis.put("getZiyingOrderDetail", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            return o == null ? ApiServer.fail("订单不存在") : ApiServer.ok(detail(o));
-        });
-        apis.put("updateOrderAddress", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            if (o == null) return ApiServer.fail("订单不存在");
+        apis.put("getZiyingOrderDetail", onOrder((u, o, p) -> ApiServer.ok(detail(o))));
+        apis.put("updateOrderAddress", onOrder((u, o, p) -> {
             if (o.status != UNPAID && o.status != TO_SHIP) return ApiServer.fail("订单已发货，无法修改收货地址");
             Map<String, String> a = server.address(u, p.get("address_id"));
             if (a == null) return ApiServer.fail("地址不存在");
@@ -285,7 +269,7 @@ final class OrderApis {
             o.addressId = a.get("id");
             String all = a.get("province_str") + a.get("city_str") + a.get("area_str") + a.get("region_str") + a.get("address");
             return new ApiServer.Answer(ApiServer.OK, "修改成功", Map.of("all_address", all));
-        });
+        }));
         // business orders: the users the user invited (none sign up through an invite here) and the
         // rebate orders of other platforms (none come in here)
         apis.put("getZiyingTeamOrderList", p -> server.user(p) == null ? ApiServer.expired() : ApiServer.ok(null));
@@ -306,17 +290,13 @@ final class OrderApis {
         apis.put("checkYfxStatus", p -> ApiServer.ok(Map.of("status", "0")));
         apis.put("returnCouponPopUp", p -> ApiServer.ok(null));
         apis.put("deductVipPopUp", p -> ApiServer.ok(Map.of("pop_img", "", "pop_url", "")));
-        apis.put("getModifyAddressStatus", p -> {
-            ApiServer.User u = server.user(p);
-            if (u == null) return ApiServer.expired();
-            Order o = order(u, p.get("order_number"));
-            if (o == null) return ApiServer.fail("订单不存在");
+        apis.put("getModifyAddressStatus", onOrder((u, o, p) -> {
             if (o.status != UNPAID && o.status != TO_SHIP) return ApiServer.fail("订单已发货，无法修改收货地址");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("head_text", "订单发货前可修改一次收货地址");
             d.put("address", receipt(o));
             return ApiServer.ok(d);
-        });
+        }));
     }
 
     private static ApiServer.Answer cancelAfterSales(Order o) {

@@ -1,5 +1,7 @@
 package com.evvivo.wcbjdcoupon.bean.ziying;
 
+import com.evvivo.wcbjdcoupon.bean.AddressStatusBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -59,7 +61,8 @@ public class ZiyingOrderDetailBean {
         }
 
         /** The detail screen's extras (getZiyingOrderDetail): receiving address, amount rows, parcels, gifts, time, after-sales state, card. */
-        private AddressDTO address;
+        /** The order's receiving address: the same fields as the address-change answer's. */
+        private AddressStatusBean.Data.AddressDTO address;
         private List<PriceDTO> price_list;
         private List<LogisticsDTO> logistics;
         private List<com.evvivo.wcbjdcoupon.bean.OrderGiftBean> gift_list;
@@ -69,11 +72,11 @@ public class ZiyingOrderDetailBean {
         private String card_back_img;
         private String card_url;
 
-        public AddressDTO getAddress() {
+        public AddressStatusBean.Data.AddressDTO getAddress() {
             return address;
         }
 
-        public void setAddress(AddressDTO address) {
+        public void setAddress(AddressStatusBean.Data.AddressDTO address) {
             this.address = address;
         }
 
@@ -139,37 +142,6 @@ public class ZiyingOrderDetailBean {
 
         public void setCard_url(String card_url) {
             this.card_url = card_url;
-        }
-
-        /** The order's receiving address. */
-        public static class AddressDTO implements Serializable {
-            private String receipt_name;
-            private String receipt_mobile;
-            private String receipt_address;
-
-            public String getReceipt_name() {
-                return receipt_name;
-            }
-
-            public void setReceipt_name(String receipt_name) {
-                this.receipt_name = receipt_name;
-            }
-
-            public String getReceipt_mobile() {
-                return receipt_mobile;
-            }
-
-            public void setReceipt_mobile(String receipt_mobile) {
-                this.receipt_mobile = receipt_mobile;
-            }
-
-            public String getReceipt_address() {
-                return receipt_address;
-            }
-
-            public void setReceipt_address(String receipt_address) {
-                this.receipt_address = receipt_address;
-            }
         }
 
         /** One amount row, e.g. title "运费", value "¥6.00". */
