@@ -96,6 +96,9 @@ public class ApiServer implements AutoCloseable {
     private final AddressApis addresses = new AddressApis(this);
     private final OrderApis orders = new OrderApis(this, shop, catalogue);
     private final CartApis cart = new CartApis(this, shop, orders);
+    final UploadApis uploads = new UploadApis(this);
+    private final CommentApis comments = new CommentApis(this, shop);
+    private final AfterSalesApis afterSales = new AfterSalesApis(this, shop, orders);
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
     public volatile boolean sdkAds = true;
     private HttpServer http;
@@ -128,6 +131,9 @@ public class ApiServer implements AutoCloseable {
         addresses.install(apis);
         orders.install(apis);
         cart.install(apis);
+        uploads.install(apis);
+        comments.install(apis);
+        afterSales.install(apis);
     }
 
     Map<String, String> address(User u, String id) {
@@ -143,6 +149,8 @@ public class ApiServer implements AutoCloseable {
         http.createContext("/", this::handle);
         http.createContext("/oauth/", oauth::page);
         http.createContext("/contract/", this::contractImage);
+        http.createContext("/upload/", uploads::upload);
+        http.createContext("/files/", uploads::download);
         http.start();
         return this;
     }

@@ -19,8 +19,10 @@
  *   orderPay          order_number, pay_type, platform -> {pay_status "0"} and what the channel needs
  *   getShareOrder     order_number -> {title, subtitle, prompt, button, real_pay_money, share_url, list}
  *   operationOrder    order_number, status: 2 cancels an unpaid order (7; a paid one not yet shipped
- *                     goes to after-sales, 6), 3 deletes a finished or cancelled one, 4 confirms the
- *                     receipt of a shipped one (3 -> 4), 6 withdraws the after-sales (also cancelaftersales)
+ *                     goes to after-sales, 6, for a refund: AfterSalesApis), 3 deletes a finished or
+ *                     cancelled one, 4 confirms the receipt of a shipped one (3 -> 4), 5 a refund only
+ *                     with type (a reason id), 6 withdraws the after-sales (also cancelaftersales; the
+ *                     order goes back to its status, at most cancelsLeft times)
  *   getZiyingOrderList page, pnum, status (absent: all) -> the user's orders, newest first
  *   getZiyingOrderDetail order_number -> {order_main, list, address, price_list, logistics, gift_list,
  *                     create_time, after_sale}
@@ -54,7 +56,8 @@ final class OrderApis {
     static final class Order {
         String number, couponId, addressId, source = "1", created, logisticNumber;
         final List<Map<String, Object>> lines = new ArrayList<>();
-        int status = UNPAID, points, statusBefore;
+        int status = UNPAID, points, statusBefore, cancelsLeft = 3;
+        AfterSalesApis.AfterSale afterSale;
         Map<String, Object> totals;
         Map<String, String> address;
         long expires;
@@ -83,11 +86,11 @@ final class OrderApis {
     }
 
     /** An API on one of the request user's orders (order_number). */
-    private interface OrderApi {
+    interface OrderApi {
         ApiServer.Answer call(ApiServer.User u, Order o, Map<String, String> p);
     }
 
-    private ApiServer.Api onOrder(OrderApi api) {
+    ApiServer.Api onOrder(OrderApi api) {
         return p -> {
             ApiServer.User u = server.user(p);
             if (u == null) return ApiServer.expired();
@@ -216,9 +219,8 @@ final class OrderApis {
                     }
                     if (o.status != TO_SHIP) return ApiServer.fail("订单状态已改变");
                     // a paid order not yet shipped: the money goes back through after-sales
-                    o.statusBefore = o.status;
-                    o.status = AFTER_SALES;
-                    return new ApiServer.Answer(ApiServer.OK, "退款申请已提交", null);
+                    String refused = AfterSalesApis.apply(o, AfterSalesApis.REFUND, p.get("type"), false);
+                    return refused != null ? ApiServer.fail(refused) : new ApiServer.Answer(ApiServer.OK, "退款申请已提交", null);
                 case "3":
                     if (o.status != COMPLETED && o.status != 5 && o.status != CANCELLED) return ApiServer.fail("该订单不能删除");
                     List<Order> list = orders(u);
@@ -230,6 +232,9 @@ final class OrderApis {
                     if (o.status != TO_RECEIVE) return ApiServer.fail("订单状态已改变");
                     o.status = COMPLETED;
                     return new ApiServer.Answer(ApiServer.OK, "确认收货成功", null);
+                case "5":
+                    String refusal = AfterSalesApis.apply(o, AfterSalesApis.REFUND, p.get("type"), true);
+                    return refusal != null ? ApiServer.fail(refusal) : new ApiServer.Answer(ApiServer.OK, "退款申请已提交", null);
                 case "6":
                     return cancelAfterSales(o);
                 default:
@@ -301,7 +306,10 @@ final class OrderApis {
 
     private static ApiServer.Answer cancelAfterSales(Order o) {
         if (o.status != AFTER_SALES) return ApiServer.fail("订单没有售后");
+        if (o.cancelsLeft == 0) return ApiServer.fail("取消失败，您已取消过了");
+        o.cancelsLeft--;
         o.status = o.statusBefore;
+        o.afterSale = null;
         return new ApiServer.Answer(ApiServer.OK, "已撤销售后", null);
     }
 
@@ -337,15 +345,7 @@ final class OrderApis {
         d.put("logistics", logistics);
         d.put("gift_list", new ArrayList<>());
         d.put("create_time", o.created);
-        if (o.status == AFTER_SALES) {
-            Map<String, Object> after = new LinkedHashMap<>();
-            after.put("status_txt", "退款处理中");
-            after.put("progress", "1");
-            after.put("cancel_num", "1");
-            after.put("show_tip_cancel", "0");
-            after.put("show_tip", "0");
-            d.put("after_sale", after);
-        }
+        if (AfterSalesApis.afterSale(o) != null) d.put("after_sale", AfterSalesApis.afterSale(o));
         return d;
     }
 
@@ -375,9 +375,12 @@ final class OrderApis {
         m.put("is_points_goods", "0");
         m.put("commission_deduction_type", "0".equals(o.totals.get("commissionTaken")) ? "2" : "1");
         m.put("insure_status", "0");
+        m.put("exchange_status", AfterSalesApis.received(o) ? "1" : "0");
+        m.put("logistics_sign_status", o.status == COMPLETED || o.status == 5 ? "1" : "0");
+        m.put("cancel_check_status", o.afterSale != null && AfterSalesApis.REFUND.equals(o.afterSale.kind) ? "2" : "0");
         m.put("show_tip", "0");
         m.put("show_tip_cancel", "0");
-        m.put("comment_button_status", "0");
+        m.putAll(CommentApis.marks(o));
         m.put("create_time", o.created);
         return m;
     }

@@ -13,8 +13,8 @@
  *   getOptimalCouponInfo productNum -> the best coupon the user has not received yet (couponId 0: none)
  *   receiverCoupon    coupon_id -> the coupon becomes the user's; a second time fails
  *   getCommentFilter / getGoodsCommentList  product_num, comment_level, page, pnum -> review counts /
- *                     a page of the goods' reviews of that level; getCommentDetails evaluation_id -> one
- *                     review with its goods
+ *                     a page of the goods' reviews of that level (the users' own reviews, newest first,
+ *                     then REVIEWS made up ones); getCommentDetails evaluation_id -> one review with its goods
  *   addCard           productNum, skuId, num -> {cart_count}: refused without a SKU where the goods
  *                     has SKUs, or past the SKU's stock
  *   postCollect       productNum, type 0 add / 1 remove -> the user's favourites
@@ -117,6 +117,9 @@ final class ShopApis {
 
     static final int REVIEWS = 25;
 
+    /** The reviews users wrote (CommentApis), newest first, by goods: review()'s fields plus product. */
+    final Map<String, List<Map<String, Object>>> written = new ConcurrentHashMap<>();
+
     /** Review k (1..REVIEWS) of a goods: every fifth is bad, every fourth middle, the rest good; every third has a picture. */
     private Map<String, Object> review(Catalogue.Goods g, int k) {
         int level = k % 5 == 0 ? 3 : k % 4 == 0 ? 2 : 1;
@@ -136,11 +139,19 @@ final class ShopApis {
         picture.put("file_type", "1");
         picture.put("file_url", "https://example.com/review-" + k + ".png");
         m.put("files", k % 3 == 0 ? List.of(picture) : List.of());
+        m.put("images", k % 3 == 0 ? List.of(picture.get("file_url")) : List.of());
+        m.put("videos", List.of());
         return m;
     }
 
     private List<Map<String, Object>> reviews(Catalogue.Goods g, int commentLevel) {
         List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : new ArrayList<>(written.getOrDefault(g.productNum, List.of()))) {
+            int stars = Integer.parseInt((String) r.get("level"));
+            int level = stars >= 4 ? 1 : stars == 3 ? 2 : 3;
+            boolean media = !((List<?>) r.get("files")).isEmpty();
+            if (commentLevel == 0 || commentLevel == level || (commentLevel == 4 && media)) out.add(r);
+        }
         for (int k = 1; k <= REVIEWS; k++) {
             int level = k % 5 == 0 ? 3 : k % 4 == 0 ? 2 : 1;
             boolean media = k % 3 == 0;
@@ -316,6 +327,9 @@ final class ShopApis {
         });
         apis.put("getCommentDetails", p -> {
             String id = p.getOrDefault("evaluation_id", "");
+            for (List<Map<String, Object>> reviews : written.values()) {
+                for (Map<String, Object> w : new ArrayList<>(reviews)) if (w.get("evaluation_id").equals(id)) return ApiServer.ok(Map.of("data", w));
+            }
             int r = id.indexOf("-R");
             Catalogue.Goods g = goods(r < 0 ? "" : id.substring(0, r));
             int k = r < 0 ? 0 : Integer.parseInt(id.substring(r + 2));

@@ -9,3 +9,9 @@ fun ApiServer.moveOrder(openid: String, number: String, status: Int, trackingNum
     order.status = status
     if (trackingNumber != null) order.logisticNumber = trackingNumber
 }
+
+/** The after-sales request on a user's order as the server keeps it (null: none): tests only. */
+fun ApiServer.afterSale(openid: String, number: String): Map<String, Any?>? =
+    orders(userByOpenid(openid)).first { it.number == number }.afterSale?.let {
+        mapOf("kind" to it.kind, "reason" to it.reason, "tracking" to it.tracking, "sku" to it.exchangeSkuId, "photos" to it.photos.size)
+    }

@@ -90,7 +90,8 @@ class TaskTabTest {
     @Test
     fun theTasksTabShowsTheSeckillGoodsAndTasksAndPullToRefreshReloads() {
         val main = tasksTab()
-        assertEquals(4, main.findViewById<RecyclerView>(R.id.skillRecyclerView).adapter!!.itemCount)
+        // the seckill goods come in their own answer
+        waitFor { main.findViewById<RecyclerView>(R.id.skillRecyclerView).adapter?.takeIf { it.itemCount == 4 } }
         assertEquals(1, main.findViewById<RecyclerView>(R.id.newRecyclerView).adapter!!.itemCount)
         assertEquals("签到", taskStatus(main, 0))
         val before = server.calls("getTasklistTest")

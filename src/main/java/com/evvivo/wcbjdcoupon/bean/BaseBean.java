@@ -1,35 +1,10 @@
 package com.evvivo.wcbjdcoupon.bean;
 
+import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
+
 /**
- * Server envelope whose data payload has no fixed shape; callers read it through toString().
+ * Server envelope read whole, data as text (callers read it through toString()). It is an
+ * HttpResult&lt;String&gt;, so an API answering BaseBean can also be unwrapped by HttpResultFuct.
  */
-public class BaseBean {
-
-    private int code;
-    private String message;
-    private Object data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
+public class BaseBean extends RetrofitHelper.HttpResult<String> {
 }

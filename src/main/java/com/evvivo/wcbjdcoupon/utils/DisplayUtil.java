@@ -182,6 +182,7 @@ public class DisplayUtil {
     private static void openGallery(Activity activity, int mimeType, int max, List<LocalMedia> selected, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(mimeType)
+                .imageEngine(com.evvivo.wcbjdcoupon.utils.gilde.GlideEngine.getInstance())
                 .maxSelectNum(max)
                 .selectionData(selected)
                 .forResult(requestCode);

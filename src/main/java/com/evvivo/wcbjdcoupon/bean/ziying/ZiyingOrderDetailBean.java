@@ -278,6 +278,11 @@ public class ZiyingOrderDetailBean {
             private String logistics_sign_status;
             private String insure_status;
             private String cancel_check_status;
+            /** The order's carrier and tracking number (a shipped order), its creation time and its page. */
+            private String logistic_company;
+            private String logistic_number;
+            private String create_time;
+            private String jumpUrl;
             /**
              * The order's goods, filled in by the client from the goods list (not sent by the
              * server under this name); the refund dialogs read it.
@@ -410,6 +415,22 @@ public class ZiyingOrderDetailBean {
 
             public void setCancel_check_status(String cancel_check_status) {
                 this.cancel_check_status = cancel_check_status;
+            }
+
+            public String getLogistic_company() {
+                return logistic_company;
+            }
+
+            public String getLogistic_number() {
+                return logistic_number;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getJumpUrl() {
+                return jumpUrl;
             }
 
             public List<ListDTO> getmGoodslist() {

@@ -4,19 +4,16 @@ import java.util.List;
 
 /**
  * The user's own-store orders by status (getZiyingOrderList). Each row is the order itself (the
- * detail's order_main fields) plus its goods and what the list's buttons need.
+ * detail's order_main fields, among them its carrier, tracking number and creation time) plus its
+ * goods and what the list's buttons need.
  */
 public class ZiyingOrderListBean {
 
     public static class DataDTO extends ZiyingOrderDetailBean.DataDTO.OrderMainDTO {
         /** The order's goods lines. */
         private List<ZiyingOrderDetailBean.DataDTO.ListDTO> list;
-        private String create_time;
         /** Seconds left to pay (unpaid orders); the row counts down and cancels at zero. */
         private long last_second;
-        /** Carrier and tracking number of a shipped order (the logistics row). */
-        private String logistic_company;
-        private String logistic_number;
         /** Freight insurance (运费险) of an after-sales return: 0 = the buyer still has to send the goods back. */
         private String yfx_logistics;
         /** After-sales progress (numeric; 2 = waiting for the buyer's return parcel). */
@@ -49,36 +46,12 @@ public class ZiyingOrderListBean {
             this.list = list;
         }
 
-        public String getCreate_time() {
-            return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
-        }
-
         public long getLast_second() {
             return last_second;
         }
 
         public void setLast_second(long last_second) {
             this.last_second = last_second;
-        }
-
-        public String getLogistic_company() {
-            return logistic_company;
-        }
-
-        public void setLogistic_company(String logistic_company) {
-            this.logistic_company = logistic_company;
-        }
-
-        public String getLogistic_number() {
-            return logistic_number;
-        }
-
-        public void setLogistic_number(String logistic_number) {
-            this.logistic_number = logistic_number;
         }
 
         public String getYfx_logistics() {

@@ -210,6 +210,21 @@ public interface ApiService {
     @POST("thtkapply")
     Observable<BaseBean> thtkapply(@FieldMap Map<String, String> params);
 
+    /** The after-sales reasons of type (1 refund only, 2 return and refund): the envelope, data a list of id, value. */
+    @FormUrlEncoded
+    @POST("getRefundType")
+    Observable<com.evvivo.wcbjdcoupon.bean.ReturnReasonsBean> getRefundType(@FieldMap Map<String, String> params);
+
+    /** The return of order_number: dataRow (the user's carrier and tracking number), firm (where to send it), logistic (its trace). */
+    @FormUrlEncoded
+    @POST("getRefundOrder")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ziying.RefundOrderBean.DataDTO>> getRefundOrder(@FieldMap Map<String, String> params);
+
+    /** Sends the return of order_number back: logistic_company, logistic_number (type: the reason id when applying); data a message. */
+    @FormUrlEncoded
+    @POST("setRefundOrder")
+    Observable<BaseBean> setRefundOrder(@FieldMap Map<String, String> params);
+
     /** One order of the signed-in user by order_number: order_main, goods list, address, amount rows, parcels, after_sale. */
     @FormUrlEncoded
     @POST("getZiyingOrderDetail")

@@ -43,6 +43,18 @@ public class RetrofitHelper {
         public T getData() {
             return data;
         }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public void setData(T data) {
+            this.data = data;
+        }
     }
 
     /** Gives the data of a successful answer; any other code becomes an {@link RxApiException}. */

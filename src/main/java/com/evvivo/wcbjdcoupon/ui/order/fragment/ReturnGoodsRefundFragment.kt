@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingOrderDetailBean
-import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingOrderListBean
+import com.evvivo.wcbjdcoupon.bean.ZiyingOrderCancelBean
 import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver
 import com.evvivo.wcbjdcoupon.ui.order.ReturnGoodsRefundActivity
 import com.evvivo.wcbjdcoupon.utils.order.OrderHelper
@@ -67,8 +67,8 @@ open class ReturnGoodsRefundFragment : AfterSalesFragment() {
         // With no order loaded, the tap is ignored.
         val item = orderDetailBean ?: return
         OrderHelper.operationOrder(item.order_main.order_number,
-            5,object : ProgressObserver<ZiyingOrderListBean.DataDTO>(context){
-                override fun next(dataEntity: ZiyingOrderListBean.DataDTO) {
+            5,object : ProgressObserver<ZiyingOrderCancelBean>(context){
+                override fun next(dataEntity: ZiyingOrderCancelBean) {
                     // The activity may be gone or be a different host when the response arrives.
                     // Then the step is skipped.
                     val act = activity as? ReturnGoodsRefundActivity ?: return

@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.view.View
-import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingOrderListBean
+import com.evvivo.wcbjdcoupon.bean.ZiyingOrderCancelBean
 import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver
 import com.evvivo.wcbjdcoupon.utils.DisplayUtil
 import com.evvivo.wcbjdcoupon.utils.ViewUtils
@@ -61,8 +61,8 @@ open class ReturnRefundFragment : ReturnGoodsRefundFragment() {
                 "您挑选的商品正在优惠\n如申请退款将失去优惠",
                 "继续操作","我再想想",{view ->
                     OrderHelper.operationOrder(order.order_number,
-                        2,object : ProgressObserver<ZiyingOrderListBean.DataDTO>(context){
-                            override fun next(dataEntity: ZiyingOrderListBean.DataDTO) {
+                        2,object : ProgressObserver<ZiyingOrderCancelBean>(context){
+                            override fun next(dataEntity: ZiyingOrderCancelBean) {
                                 // On success the host activity closes instead of moving to another
                                 // fragment.
                                 activity?.finish()

@@ -130,6 +130,7 @@ class ZiyingOrderDetailFragment : Fragment() {
         status?.let { binding.statusImg.setImageResource(it.statusResId) }
         binding.afterSaleTv.visibility = if (MyUtils.isEmpty(afterSaleBean?.status_txt)) View.GONE else View.VISIBLE
         binding.afterSaleTv.text = MyUtils.getString(afterSaleBean?.status_txt)
+        binding.afterSaleTv.setOnClickListener { OrderHelper.returnGoodsRefundOrder(requireContext(), data) }
 
         val address = data.address
         binding.addressLayout.visibility = if (address == null) View.GONE else View.VISIBLE
