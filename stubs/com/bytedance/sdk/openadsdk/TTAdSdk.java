@@ -5,6 +5,9 @@
  * A reward video request is filled the same way: a full-screen placeholder that "plays" for 5 s
  * with a countdown, then reports the video complete and the reward and closes itself; closing it
  * earlier (the "×") closes it without a reward. init/start succeed unless the app id is empty.
+ * Mediation: a code id that the console configuration (mediation.CustomNetworkHost) gives to a
+ * custom network is filled only through that network's adapter (CustomAds); interstitial,
+ * full-screen, banner, feed and draw slots exist only that way.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -20,8 +23,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.mediation.CustomNetworkHost;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+import org.json.JSONObject;
 
 import java.util.UUID;
 
@@ -66,6 +72,11 @@ public class TTAdSdk {
             return new TTAdNative() {
                 @Override
                 public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+                    JSONObject custom = CustomNetworkHost.slot(context, slot.getCodeId());
+                    if (custom != null) {
+                        CustomAds.splash(context, slot, custom, timeout, listener);
+                        return;
+                    }
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (slot.getCodeId() == null || slot.getCodeId().isEmpty()) {
                             listener.onSplashLoadFail(new CSJAdError(40006, "invalid code id"));
@@ -79,6 +90,11 @@ public class TTAdSdk {
 
                 @Override
                 public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+                    JSONObject custom = CustomNetworkHost.slot(context, slot.getCodeId());
+                    if (custom != null) {
+                        CustomAds.reward(context, slot, custom, listener);
+                        return;
+                    }
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (slot.getCodeId() == null || slot.getCodeId().isEmpty()) {
                             listener.onError(40006, "invalid code id");
@@ -88,6 +104,40 @@ public class TTAdSdk {
                         listener.onRewardVideoAdLoad(ad);
                         listener.onRewardVideoCached(ad);
                     });
+                }
+
+                @Override
+                public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+                    JSONObject custom = CustomNetworkHost.slot(context, slot.getCodeId());
+                    if (custom == null) {
+                        new Handler(Looper.getMainLooper()).post(() -> listener.onError(20001, "no fill"));
+                    } else {
+                        CustomAds.fullScreen(context, slot, custom, listener);
+                    }
+                }
+
+                @Override
+                public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+                    express(slot, CustomAds.BANNER, listener);
+                }
+
+                @Override
+                public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+                    express(slot, CustomAds.FEED, listener);
+                }
+
+                @Override
+                public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener) {
+                    express(slot, CustomAds.DRAW, listener);
+                }
+
+                private void express(AdSlot slot, Class<?>[] types, NativeExpressAdListener listener) {
+                    JSONObject custom = CustomNetworkHost.slot(context, slot.getCodeId());
+                    if (custom == null) {
+                        new Handler(Looper.getMainLooper()).post(() -> listener.onError(20001, "no fill"));
+                    } else {
+                        CustomAds.express(context, slot, custom, types, listener);
+                    }
                 }
             };
         }

@@ -22,5 +22,14 @@ public interface TTRewardVideoAd {
         void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
 
         void onAdClose();
+
+        default void onAdVideoBarClick() {
+        }
+
+        default void onSkippedVideo() {
+        }
+
+        default void onVideoError() {
+        }
     }
 }

@@ -11,6 +11,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.gson.Gson;
+import com.solvinor.xysdk.api.XYAdSdk;
+import com.solvinor.xysdk.api.XYConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,12 +55,18 @@ public class AdSdkManager {
     }
 
     /**
-     * Starts the SDK (once per process; later calls report success at once). channel, oaid,
-     * androidId and versionName go with each reward request.
+     * Starts the SDK (once per process; later calls report success at once) with the own custom
+     * networks registered. channel, oaid, androidId and versionName go with each reward request.
      */
     public void init(Context context, String channel, String oaid, String androidId, String versionName,
                      AdInitListener listener) {
         this.channel = channel;
+        // The own custom networks (GDT, Qumeng, Sigmob) whose adapters the mediation console names.
+        XYAdSdk.getInstance().init(new XYConfig.Builder()
+                .agreePrivacyStrategy(true)
+                .androidId(androidId)
+                .channel(channel)
+                .build(context));
         if (TTAdSdk.isSdkReady()) {
             listener.success();
             return;

@@ -14,6 +14,8 @@ import com.evvivo.wcbjdcoupon.bean.NewStartAd;
 import com.evvivo.wcbjdcoupon.http.NetworkUtils;
 import com.evvivo.wcbjdcoupon.ui.dialog.FirstDialog;
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.gartenor.adsdklibrary.AdSdkManager;
 import com.gartenor.adsdklibrary.ui.AdSplashFragment;
 import com.lannetia.quwa.R;
 
@@ -76,7 +78,27 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
+    /** Starts the ad SDK (and its custom networks), then loads the splash; without the SDK, main. */
     private void showSplashAd(String adCode) {
+        WcbApplication app = WcbApplication.getInstance();
+        AdSdkManager.getInstance().init(app, app.getChannel(), app.getOAID(), DeviceUtils.getAndroidID(),
+                app.getAppVersionName(), new AdSdkManager.AdInitListener() {
+                    @Override
+                    public void success() {
+                        app.setAdInitSuccess(true);
+                        loadSplashAd(adCode);
+                    }
+
+                    @Override
+                    public void error(String error_msg) {
+                        app.setAdInitSuccess(false);
+                        goMain();
+                    }
+                });
+    }
+
+    private void loadSplashAd(String adCode) {
+        if (isFinishing()) return;
         AdSplashFragment splash = new AdSplashFragment();
         splash.setOnDismissListener(new AdSplashFragment.OnDismissListener() {
             @Override

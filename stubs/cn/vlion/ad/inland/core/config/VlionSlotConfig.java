@@ -1,0 +1,15 @@
+/* Stand-in for the Vlion ad SDK (an ad network that cannot run here). Called members only. */
+package cn.vlion.ad.inland.core.config;
+
+public class VlionSlotConfig {
+    private String slotID;
+
+    public String getSlotID() { return slotID; }
+
+    public static class Builder {
+        private final VlionSlotConfig c = new VlionSlotConfig();
+
+        public Builder setSlotID(String slotID) { c.slotID = slotID; return this; }
+        public VlionSlotConfig build() { return c; }
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Vlion ad SDK (an ad network that cannot run here). Called members only. */
+package cn.vlion.ad.inland.core.splash;
+
+import cn.vlion.ad.inland.core.VlionBaseListener;
+
+public interface VlionSplashListener extends VlionBaseListener {
+    void onAdSkip();
+}
