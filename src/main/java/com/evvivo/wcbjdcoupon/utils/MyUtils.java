@@ -134,6 +134,32 @@ public class MyUtils {
         }
     }
 
+    /** Colour of a template text ("#RRGGBB" or "#AARRGGBB"); the fallback when empty or unreadable. */
+    public static int getTextColor(String color, String fallback) {
+        try {
+            if (!isEmpty(color)) {
+                return Color.parseColor(color.trim());
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
+        return Color.parseColor(fallback);
+    }
+
+    /**
+     * Size in sp of a template text: size is given for a template 375 wide and is scaled to
+     * width (same unit); 12 when size is empty or not a number.
+     */
+    public static float getTextSize(String size, int width) {
+        float sp = 12f;
+        try {
+            if (!isEmpty(size)) {
+                sp = Float.parseFloat(size.trim());
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return width > 0 ? sp * width / 375f : sp;
+    }
+
     /** True when the address or file name is a GIF (".gif" before any query). */
     public static boolean isGif(String url) {
         return !isEmpty(url) && url.split("\\?")[0].toLowerCase(Locale.ROOT).endsWith(".gif");

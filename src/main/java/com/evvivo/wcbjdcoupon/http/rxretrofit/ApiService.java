@@ -270,6 +270,11 @@ public interface ApiService {
     @POST("getProductDetail")
     Observable<HttpResult<ZiyingProductDetailBean.DataDTO>> getProductDetail(@FieldMap Map<String, String> params);
 
+    /** One page (page, page_num) of the user's messages of type (token). */
+    @FormUrlEncoded
+    @POST("getMessageList")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.NewMessageListInfo.DataBean>> getMessageList(@FieldMap Map<String, String> params);
+
     /** Outfit goods to go with product productNum: a heading and the goods. */
     @FormUrlEncoded
     @POST("getChuandaData")

@@ -57,7 +57,7 @@ class ZiYingActivitiesActivity : AppCompatActivity() {
                     dataEntity.imgs) {
                 // One row per image URL; helper and item may be null.
                 override fun convert(helper: BaseViewHolder?, item: String?) {
-                    val imageView: ImageView? = helper?.getView<ImageView>(R.id.img_goods)
+                    val imageView: ImageView? = helper?.getView<ImageView>(R.id.iv_goods_img)
                     GlideUtil
                             .getInstance()
                             .loadCornerImage(this@ZiYingActivitiesActivity, imageView, item, 5)
