@@ -567,7 +567,7 @@ public class NewTaskFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<SeckillTaskInfo>(getActivity()) {
                     @Override
-                    protected void reload() {
+                    public void reload() {
                         super.reload();
                         getMiaosShaData();
                     }
@@ -666,7 +666,7 @@ public class NewTaskFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<TaskListBean>(getActivity()) {
                     @Override
-                    protected void reload() {
+                    public void reload() {
                         super.reload();
                         getTaskListData();
                     }
@@ -792,13 +792,14 @@ public class NewTaskFragment extends BaseFragment {
         if (activity != null && !activity.isFinishing()) {
             RewardAdUtils.showRewardAd(getActivity(), isCustomer, new RewardAdUtils.AdCallBack() {
                 @Override
-                public void onSuccess(String ecpmJson) {
+                public void onSuccess() {
 
                     isClickRewardAd=false;
                     // Set before signIn so the onResume that follows the ad does not reload during
-                    // the claim.
+                    // the claim. The current AdCallBack reports no ecpmJson, so signIn makes the
+                    // request_id itself.
                     isLoadingReward = true;
-                    signIn(bean,bean.getSubtask_id(),ecpmJson);
+                    signIn(bean,bean.getSubtask_id(),null);
                 }
 
                 @Override
@@ -839,7 +840,7 @@ public class NewTaskFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<TaskBean.DataDTO>(mContext) {
                     @Override
-                    protected void reload() {
+                    public void reload() {
                         super.reload();
                         // The retry reuses the same arguments. An ad-based request_id is resent
                         // unchanged, while a local one is recomputed for the current second.
