@@ -99,6 +99,7 @@ public class ApiServer implements AutoCloseable {
     final UploadApis uploads = new UploadApis(this);
     private final CommentApis comments = new CommentApis(this, shop);
     private final AfterSalesApis afterSales = new AfterSalesApis(this, shop, orders);
+    private final SearchApis search = new SearchApis(catalogue);
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
     public volatile boolean sdkAds = true;
     private HttpServer http;
@@ -134,6 +135,7 @@ public class ApiServer implements AutoCloseable {
         uploads.install(apis);
         comments.install(apis);
         afterSales.install(apis);
+        search.install(apis);
     }
 
     Map<String, String> address(User u, String id) {

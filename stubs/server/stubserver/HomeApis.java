@@ -103,6 +103,13 @@ final class HomeApis {
         List<Map<String, Object>> pushes = new ArrayList<>();
         pushes.add(entry("限时特卖", "903", null));
         if (best.size() > 9) pushes.add(productEntry(best.get(9)));
+        if (!first.isEmpty()) {
+            // a theme page (type 6): the goods of the first top-level category
+            Map<String, Object> theme = new LinkedHashMap<>();
+            theme.put("systype_id", String.valueOf(first.get(0).id));
+            theme.put("share_title", first.get(0).name);
+            pushes.add(entry(first.get(0).name + "专题", "6", theme));
+        }
         d.put("mainpush", pushes);
 
         List<Map<String, Object>> categories = new ArrayList<>();

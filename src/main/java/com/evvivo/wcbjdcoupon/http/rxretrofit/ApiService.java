@@ -403,6 +403,21 @@ public interface ApiService {
     @POST("getClassGoods")
     Observable<HttpResult<NewHomeBean.classDataBean>> getClassGoods(@FieldMap Map<String, String> params);
 
+    /** A page (page, pnum) of the goods of platform ("0" all) whose name holds keyword, by sort (sales, price_asc, price_desc). */
+    @FormUrlEncoded
+    @POST("searchGoods")
+    Observable<HttpResult<List<ZiyingGoodsListData.DataDTO>>> searchGoods(@FieldMap Map<String, String> params);
+
+    /** The hot search words (a list of strings). */
+    @FormUrlEncoded
+    @POST("getHotSearchWords")
+    Observable<HttpResult<List<String>>> getHotSearchWords(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the goods of theme theme_id (theme_type): list of {product_num, img, status, starttime, endtime}. */
+    @FormUrlEncoded
+    @POST("getThemeGoods")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ThemeInfo.DataEntity>> getThemeGoods(@FieldMap Map<String, String> params);
+
     /** One points product (productNum): pictures, points, price, description, stock, limits, collected. */
     @FormUrlEncoded
     @POST("virtualProductDetail")
