@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
-import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper
 import com.evvivo.wcbjdcoupon.ui.activity.GoodsExchangeActivity
 import com.evvivo.wcbjdcoupon.ui.order.ReturnGoodsRefundActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyingOrderDetailActivity
@@ -57,13 +57,6 @@ class AfterSalesTest {
     @After
     fun closeScreens() {
         opened.forEach { it.destroy() }
-    }
-
-    private fun call(method: String, fields: Map<String, String>): Any? {
-        val params = HashMap(fields)
-        val api = RetrofitHelper.setParamsCompleteGetAPI(params)
-        val answer = (api.javaClass.getMethod(method, Map::class.java).invoke(api, params) as io.reactivex.Observable<*>).blockingFirst()
-        return (answer as? RetrofitHelper.HttpResult<*>)?.data
     }
 
     /** An order of one P00001-1 to a new default address, moved on to [status] as paying and shipping would. */

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
-import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper
 import com.evvivo.wcbjdcoupon.ui.dialog.CashDeskPopwindow
 import com.evvivo.wcbjdcoupon.ui.dialog.CouponSelectPopwindow
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingConfirmOrderActivity
@@ -48,14 +48,6 @@ class BuyNowTest {
     @After
     fun closeScreens() {
         opened.forEach { it.destroy() }
-    }
-
-    /** What the app's own API layer answers for [method] with [fields] (setting up the user's state). */
-    private fun call(method: String, fields: Map<String, String>) {
-        val params = HashMap(fields)
-        val api = RetrofitHelper.setParamsCompleteGetAPI(params)
-        val answer = api.javaClass.getMethod(method, Map::class.java).invoke(api, params) as io.reactivex.Observable<*>
-        answer.blockingFirst()
     }
 
     private fun addAddress() = call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001",

@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
-import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper
 import com.evvivo.wcbjdcoupon.ui.activity.ShoppingCartConfirmOrderActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.CashDeskPopwindow
 import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
@@ -44,13 +44,6 @@ class CartTest {
         WcbApplication.mWxApi = null
         StandIn.keyed()
         StandIn.signIn()
-    }
-
-    /** Calls [method] with [fields] through the app's own API layer (setting up the user's state). */
-    private fun call(method: String, fields: Map<String, String>) {
-        val params = HashMap(fields)
-        val api = RetrofitHelper.setParamsCompleteGetAPI(params)
-        (api.javaClass.getMethod(method, Map::class.java).invoke(api, params) as io.reactivex.Observable<*>).blockingFirst()
     }
 
     /** P00001's first SKU at 10.90 and P00002's second at 21.90, as the product page's cart button adds them. */

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
-import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper
 import com.evvivo.wcbjdcoupon.ui.activity.OrderModifyAddressActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyingOrderDetailActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyinglogisticsActivity
@@ -53,14 +53,6 @@ class OrdersTest {
     @After
     fun closeScreens() {
         opened.forEach { it.destroy() }
-    }
-
-    /** The data of the app's own API layer's answer to [method] with [fields] (setting up the user's state). */
-    private fun call(method: String, fields: Map<String, String>): Any? {
-        val params = HashMap(fields)
-        val api = RetrofitHelper.setParamsCompleteGetAPI(params)
-        val answer = (api.javaClass.getMethod(method, Map::class.java).invoke(api, params) as io.reactivex.Observable<*>).blockingFirst()
-        return (answer as? RetrofitHelper.HttpResult<*>)?.data
     }
 
     private fun saveAddress(name: String, address: String, default: Boolean) = call("saveAddress", mapOf("name" to name,

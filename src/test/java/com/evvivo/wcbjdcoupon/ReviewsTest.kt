@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.CommentGoodsDetailsBean
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
-import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper
 import com.evvivo.wcbjdcoupon.ui.activity.CommentDetailsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.CommentReviewRuleActivity
 import com.evvivo.wcbjdcoupon.ui.activity.CommentSubmitActivity
@@ -56,14 +56,6 @@ class ReviewsTest {
     @After
     fun closeScreens() {
         opened.forEach { it.destroy() }
-    }
-
-    /** The data of the app's own API layer's answer to [method] with [fields]. */
-    private fun call(method: String, fields: Map<String, String>): Any? {
-        val params = HashMap(fields)
-        val api = RetrofitHelper.setParamsCompleteGetAPI(params)
-        val answer = (api.javaClass.getMethod(method, Map::class.java).invoke(api, params) as io.reactivex.Observable<*>).blockingFirst()
-        return (answer as? RetrofitHelper.HttpResult<*>)?.data
     }
 
     /** An unpaid order of one [productNum]-1 to the default address (the first call saves one); its number. */

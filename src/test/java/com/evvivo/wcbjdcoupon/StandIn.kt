@@ -47,6 +47,17 @@ object StandIn {
         waitFor { login.isFinishing.takeIf { it } }
     }
 
+    /**
+     * The data of the app's own API layer's answer to [method] with [fields] (a test setting up the
+     * user's state as the app's screens would; null when the answer has none).
+     */
+    fun call(method: String, fields: Map<String, String>): Any? {
+        val params = HashMap(fields)
+        val api = com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper.setParamsCompleteGetAPI(params)
+        val answer = (api.javaClass.getMethod(method, Map::class.java).invoke(api, params) as io.reactivex.Observable<*>).blockingFirst()
+        return (answer as? com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper.HttpResult<*>)?.data
+    }
+
     /** What the app sends WeChat from now on: its handle is swapped for one that records and passes on. */
     fun recordWeChat(): List<BaseReq> {
         val sent = mutableListOf<BaseReq>()
