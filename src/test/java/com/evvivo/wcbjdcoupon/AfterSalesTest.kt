@@ -183,7 +183,7 @@ class AfterSalesTest {
         waitFor { skus.findViewById<RecyclerView>(R.id.skuRecyclerView).findViewHolderForAdapterPosition(1) }.itemView.performClick()
         skus.findViewById<View>(R.id.skuConfirmBtn).performClick()
         // a photo comes back from the gallery
-        val photo = File.createTempFile("proof", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = File.createTempFile("proof", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(1, 2, 3)) }
         val media = LocalMedia().apply { path = photo.path; fileName = photo.name; mimeType = "image/png" }
         GoodsExchangeActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(page, 188, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))

@@ -140,7 +140,7 @@ class ReviewsTest {
         shadowOf(Looper.getMainLooper()).idle()
         choices.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 上传图片
         val gallery = waitFor { shadowOf(review).nextStartedActivityForResult }
-        val photo = File.createTempFile("review", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
+        val photo = File.createTempFile("review", ".png").apply { deleteOnExit(); writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
         val media = LocalMedia().apply { path = photo.path; realPath = photo.path; fileName = photo.name; mimeType = "image/png" }
         shadowOf(review).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
         shadowOf(Looper.getMainLooper()).idle()
