@@ -100,6 +100,8 @@ public class ApiServer implements AutoCloseable {
     private final CommentApis comments = new CommentApis(this, shop);
     private final AfterSalesApis afterSales = new AfterSalesApis(this, shop, orders);
     private final SearchApis search = new SearchApis(catalogue);
+    /** The CJ content and supply SDK's server, under /cj/. */
+    public final SupplyApis cj = new SupplyApis();
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
     public volatile boolean sdkAds = true;
     private HttpServer http;
@@ -153,6 +155,7 @@ public class ApiServer implements AutoCloseable {
         http.createContext("/contract/", this::contractImage);
         http.createContext("/upload/", uploads::upload);
         http.createContext("/files/", uploads::download);
+        http.createContext("/cj/", cj::handle);
         http.start();
         return this;
     }
