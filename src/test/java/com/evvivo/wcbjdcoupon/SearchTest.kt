@@ -3,8 +3,10 @@ package com.evvivo.wcbjdcoupon
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingGoodsListData
 import com.evvivo.wcbjdcoupon.ui.adapter.HomeMainProductsAdapter
@@ -106,11 +108,16 @@ class SearchTest {
     }
 
     @Test
-    fun aThemePageListsItsGoods() {
-        // as a home entry of type 6 opens it (PictureClickPresenter): theme 1 is 食品生鲜
-        val context = RuntimeEnvironment.getApplication()
-        val theme = Robolectric.buildActivity(ThemeActivity::class.java, Intent(context, ThemeActivity::class.java)
-            .putExtra("theme_id", "1").putExtra("theme_type", "20").putExtra("theme_title", "食品生鲜")).setup().get()
+    fun theHomePagesThemeEntryOpensAPageListingItsGoods() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the main push's last page is the theme entry (type 6): theme 1 is 食品生鲜
+        val pages = waitFor {
+            (main.findViewById<ViewGroup>(R.id.zhutuiBanner)?.getChildAt(0) as? ViewPager)?.takeIf { (it.adapter?.count ?: 0) > 0 }
+        }
+        (pages.adapter!!.instantiateItem(pages, pages.adapter!!.count - 1) as View).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ThemeActivity::class.java.name, started.component!!.className)
+        val theme = Robolectric.buildActivity(ThemeActivity::class.java, started).setup().get()
         val rows = waitFor { theme.findViewById<RecyclerView>(R.id.themeRV).takeIf { it.adapter!!.itemCount == 12 } }
         assertEquals("食品生鲜", theme.findViewById<TextView>(R.id.common_title_tv_center).text.toString())
         val first = rows.getChildAt(0)
