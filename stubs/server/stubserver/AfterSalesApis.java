@@ -55,24 +55,15 @@ final class AfterSalesApis {
 
     void install(Map<String, ApiServer.Api> apis) {
         apis.put("getRefundTypeWithDesc", p -> {
-            int type = Integer.parseInt(p.getOrDefault("type", "1"));
-            if (type < 1 || type > 3) return ApiServer.fail("售后类型不正确");
-            List<List<Map<String, Object>>> lists = new ArrayList<>();
-            for (int received = 0; received < 2; received++) {
-                List<Map<String, Object>> list = new ArrayList<>();
-                for (int i = 0; i < REASONS[type - 1][received].length; i++) list.add(reason(type, received, i));
-                lists.add(list);
-            }
-            return ApiServer.ok(lists);
+            List<List<Map<String, Object>>> lists = reasons(p.getOrDefault("type", "1"));
+            return lists == null ? ApiServer.fail("售后类型不正确") : ApiServer.ok(lists);
         });
         apis.put("getRefundType", p -> {
-            int type = Integer.parseInt(p.getOrDefault("type", "1"));
-            if (type < 1 || type > 3) return ApiServer.fail("售后类型不正确");
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (int received = 0; received < 2; received++) {
-                for (int i = 0; i < REASONS[type - 1][received].length; i++) list.add(reason(type, received, i));
-            }
-            return ApiServer.ok(list);
+            List<List<Map<String, Object>>> lists = reasons(p.getOrDefault("type", "1"));
+            if (lists == null) return ApiServer.fail("售后类型不正确");
+            List<Map<String, Object>> all = new ArrayList<>(lists.get(0));
+            all.addAll(lists.get(1));
+            return ApiServer.ok(all);
         });
         apis.put("getRefundOrder", orders.onOrder((u, o, p) -> {
             Map<String, Object> d = new LinkedHashMap<>();
@@ -127,10 +118,7 @@ final class AfterSalesApis {
             d.put("sku_id", line.get("sku_id"));
             d.put("standard_str", line.get("sku_name"));
             d.put("num", String.valueOf(line.get("num")));
-            d.put("receipt_name", o.address.get("name"));
-            d.put("receipt_mobile", o.address.get("mobile"));
-            d.put("receipt_address", o.address.get("province_str") + o.address.get("city_str") + o.address.get("area_str")
-                    + o.address.get("region_str") + o.address.get("address") + o.address.getOrDefault("house_number", ""));
+            d.putAll(OrderApis.receipt(o));
             return ApiServer.ok(d);
         }));
     }
@@ -204,20 +192,28 @@ final class AfterSalesApis {
         return o.status == OrderApis.TO_RECEIVE || o.status == OrderApis.COMPLETED || o.status == 5;
     }
 
-    private static Map<String, Object> reason(int type, int received, int i) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", String.valueOf(type * 100 + received * 10 + i + 1));
-        m.put("value", REASONS[type - 1][received][i]);
-        return m;
+    /** The reasons {id, value} of a type (1..3): before receipt, after; null for another type. */
+    private static List<List<Map<String, Object>>> reasons(String type) {
+        int t = Integer.parseInt(type);
+        if (t < 1 || t > 3) return null;
+        List<List<Map<String, Object>>> lists = new ArrayList<>();
+        for (int received = 0; received < 2; received++) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < REASONS[t - 1][received].length; i++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", String.valueOf(t * 100 + received * 10 + i + 1));
+                m.put("value", REASONS[t - 1][received][i]);
+                list.add(m);
+            }
+            lists.add(list);
+        }
+        return lists;
     }
 
     /** The text of a reason id of this kind's type, or null when the id is none of them. */
     private static String reason(String kind, String id) {
-        int type = REFUND.equals(kind) ? 1 : RETURN.equals(kind) ? 2 : 3;
-        for (int received = 0; received < 2; received++) {
-            for (int i = 0; i < REASONS[type - 1][received].length; i++) {
-                if (reason(type, received, i).get("id").equals(id)) return REASONS[type - 1][received][i];
-            }
+        for (List<Map<String, Object>> list : reasons(REFUND.equals(kind) ? "1" : RETURN.equals(kind) ? "2" : "3")) {
+            for (Map<String, Object> m : list) if (m.get("id").equals(id)) return (String) m.get("value");
         }
         return null;
     }

@@ -278,7 +278,7 @@ final class HomeApis {
     }
 
     /** A goods cell as ZiyingGoodsListData.DataDTO reads it. */
-    private static Map<String, Object> goodsItem(Catalogue.Goods g) {
+    static Map<String, Object> goodsItem(Catalogue.Goods g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", g.productNum);
         m.put("product_num", g.productNum);

@@ -345,12 +345,13 @@ final class OrderApis {
         d.put("logistics", logistics);
         d.put("gift_list", new ArrayList<>());
         d.put("create_time", o.created);
-        if (AfterSalesApis.afterSale(o) != null) d.put("after_sale", AfterSalesApis.afterSale(o));
+        Map<String, Object> afterSale = AfterSalesApis.afterSale(o);
+        if (afterSale != null) d.put("after_sale", afterSale);
         return d;
     }
 
     /** Where the order ships to: {receipt_name, receipt_mobile, receipt_address}. */
-    private static Map<String, Object> receipt(Order o) {
+    static Map<String, Object> receipt(Order o) {
         Map<String, Object> address = new LinkedHashMap<>();
         address.put("receipt_name", o.address.get("name"));
         address.put("receipt_mobile", o.address.get("mobile"));

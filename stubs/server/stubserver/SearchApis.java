@@ -75,7 +75,7 @@ final class SearchApis {
         List<Catalogue.Goods> page = Catalogue.page(found, number(p.get("page"), 1), number(p.get("pnum"), 20));
         if (page.isEmpty()) return ApiServer.ok(null);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Catalogue.Goods g : page) out.add(goodsItem(g));
+        for (Catalogue.Goods g : page) out.add(HomeApis.goodsItem(g));
         return ApiServer.ok(out);
     }
 
@@ -140,21 +140,6 @@ final class SearchApis {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return ApiServer.ok(data);
-    }
-
-    /** A goods cell as ZiyingGoodsListData.DataDTO reads it. */
-    private static Map<String, Object> goodsItem(Catalogue.Goods g) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", g.productNum);
-        m.put("product_num", g.productNum);
-        m.put("title", g.name);
-        m.put("imgurl", "");
-        m.put("price", g.price);
-        m.put("market_price", g.marketPrice);
-        m.put("coupon_price", "");
-        m.put("isCoupon", 0);
-        m.put("stockOver", 1);
-        return m;
     }
 
     private static int number(String s, int otherwise) {
