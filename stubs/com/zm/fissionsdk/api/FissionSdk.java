@@ -4,15 +4,12 @@ package com.zm.fissionsdk.api;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.zm.fissionsdk.api.interfaces.IFission;
 import com.zm.fissionsdk.api.interfaces.IFissionInterstitial;
@@ -178,23 +175,9 @@ public class FissionSdk {
         }
 
         private FrameLayout placeholder(Context context, String corner, Runnable cornerAction) {
-            FrameLayout view = new FrameLayout(context);
-            view.setBackgroundColor(Color.parseColor("#00695C"));
-            TextView label = new TextView(context);
-            label.setText("广告");
-            label.setTextColor(Color.WHITE);
-            label.setTextSize(28);
-            view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-            TextView b = new TextView(context);
-            b.setText(corner);
-            b.setTextColor(Color.WHITE);
-            b.setPadding(32, 16, 32, 16);
-            b.setOnClickListener(v -> cornerAction.run());
-            view.addView(b, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-            view.setOnClickListener(v -> {
+            return standin.Panel.of(context, "#00695C", corner, cornerAction, v -> {
                 if (listener != null) listener.onClick(v);
             });
-            return view;
         }
 
         private void close() {

@@ -3,13 +3,10 @@ package com.jiaads.advista.mob.ad;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.jiaads.advista.mob.ad.listener.AdListener;
 import com.jiaads.advista.mob.ad.listener.RewardAdListener;
@@ -91,21 +88,7 @@ public class TemplateAd {
     }
 
     private FrameLayout placeholder(String corner, Runnable cornerAction) {
-        FrameLayout view = new FrameLayout(activity);
-        view.setBackgroundColor(Color.parseColor("#5D4037"));
-        TextView label = new TextView(activity);
-        label.setText("广告");
-        label.setTextColor(Color.WHITE);
-        label.setTextSize(28);
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        TextView b = new TextView(activity);
-        b.setText(corner);
-        b.setTextColor(Color.WHITE);
-        b.setPadding(32, 16, 32, 16);
-        b.setOnClickListener(v -> cornerAction.run());
-        view.addView(b, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        view.setOnClickListener(v -> listener.onAdClicked());
-        return view;
+        return standin.Panel.of(activity, "#5D4037", corner, cornerAction, v -> listener.onAdClicked());
     }
 
     private void close() {

@@ -4,12 +4,9 @@ package com.engine.turbo.core.mgc.ad.interstitial;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.engine.turbo.core.mgc.manage.MagicAdError;
 import com.engine.turbo.core.mgc.manage.MagicAdSDK;
@@ -59,24 +56,11 @@ public class MagicInterstitialAd {
             return;
         }
         shown = true;
-        FrameLayout view = new FrameLayout(activity);
-        view.setBackgroundColor(Color.parseColor("#6A1B9A"));
-        TextView label = new TextView(activity);
-        label.setText("广告");
-        label.setTextColor(Color.WHITE);
-        label.setTextSize(28);
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        TextView close = new TextView(activity);
-        close.setText("×");
-        close.setTextColor(Color.WHITE);
-        close.setPadding(32, 16, 32, 16);
-        close.setOnClickListener(v -> {
+        FrameLayout view = standin.Panel.of(activity, "#6A1B9A", "×", () -> {
             destroy();
             listener.onMgcInterstitialAdHidden(this);
             listener.onMgcInterstitialAdClose(this);
-        });
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        view.setOnClickListener(v -> listener.onMgcInterstitialAdClick(this));
+        }, v -> listener.onMgcInterstitialAdClick(this));
         dialog = new Dialog(activity);
         dialog.setCancelable(false);
         dialog.setContentView(view, new FrameLayout.LayoutParams(Math.min(width, 800), Math.min(height, 800)));
