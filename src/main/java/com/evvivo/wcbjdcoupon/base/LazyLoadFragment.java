@@ -2,7 +2,8 @@ package com.evvivo.wcbjdcoupon.base;
 
 /**
  * A fragment that loads its data the first time it is shown: {@link #lazyLoad()} runs on the first
- * resume while visible, or when a hidden page is first shown. Subclasses call it again to reload.
+ * resume while visible, or when a hidden page is first shown, and again once its view is rebuilt.
+ * Subclasses call it again to reload.
  */
 public abstract class LazyLoadFragment extends BaseFragment {
 
@@ -26,5 +27,11 @@ public abstract class LazyLoadFragment extends BaseFragment {
         if (!hidden && !loaded && isResumed()) {
             lazyLoad();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loaded = false;
     }
 }

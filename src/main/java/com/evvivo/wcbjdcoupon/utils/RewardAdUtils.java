@@ -101,7 +101,7 @@ public class RewardAdUtils {
      */
     private static void loadVideoAd(Activity activity, boolean isSigin, boolean isReLoadAd, AdCallBack adCallBack) {
         if (WcbApplication.getInstance().isAdInitSuccess()) {
-            AdSdkManager.getInstance().loadRewardVideoAd(activity, dataDTO.getXydRewardVideoAdCode(), WcbApplication.getInstance().getOAID(), DeviceUtils.getAndroidID(), WcbApplication.getInstance().getAppVersionName(), new AdSdkManager.AdListener() {
+            AdSdkManager.getInstance().loadRewardVideoAd(activity, isReLoadAd ? dataDTO.getXydRewardVideoAdErrorCode() : dataDTO.getXydRewardVideoAdCode(), WcbApplication.getInstance().getOAID(), DeviceUtils.getAndroidID(), WcbApplication.getInstance().getAppVersionName(), new AdSdkManager.AdListener() {
                 @Override
                 public void onAdLoadFail(String error_code, String error_msg) {
                     try {
