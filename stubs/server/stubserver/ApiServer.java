@@ -100,10 +100,13 @@ public class ApiServer implements AutoCloseable {
     private final CommentApis comments = new CommentApis(this, shop);
     private final AfterSalesApis afterSales = new AfterSalesApis(this, shop, orders);
     private final SearchApis search = new SearchApis(catalogue);
+    private final BrandApis brands = new BrandApis(catalogue, shop);
     /** The CJ content and supply SDK's server, under /cj/. */
     public final SupplyApis cj = new SupplyApis();
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
     public volatile boolean sdkAds = true;
+    /** The start-up config's reward video code (its retry code is reward-002). */
+    public volatile String rewardCode = "reward-001";
     private HttpServer http;
     private int nextUserId = 10001;
     private volatile String lastOpenid;
@@ -138,6 +141,7 @@ public class ApiServer implements AutoCloseable {
         comments.install(apis);
         afterSales.install(apis);
         search.install(apis);
+        brands.install(apis);
     }
 
     Map<String, String> address(User u, String id) {
@@ -412,7 +416,7 @@ public class ApiServer implements AutoCloseable {
         d.put("list", List.of(fallbackAd));
         d.put("isMJB", "0");
         d.put("xydSplashAdCode", "splash-001");
-        d.put("xydRewardVideoAdCode", "reward-001");
+        d.put("xydRewardVideoAdCode", rewardCode);
         d.put("xydRewardVideoAdErrorCode", "reward-002");
         d.put("h5_url", "");
         d.put("preloading", "0");

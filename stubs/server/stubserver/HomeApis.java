@@ -10,6 +10,8 @@
  *           {name, thumb, type, value: {skuId | monopolyId}, left_color, right_color, live_str}
  *           type 1 opens product value.skuId, 903 the limited sale, 904 brand session
  *           value.monopolyId, 910 the inspected-goods zone, 13 the tasks tab, 907 the coupon centre
+ *           plate also holds BrandApis.homePlates: 23 the stores, 22 the brands, 111 and 5 the
+ *           subsidies (value.systype_id), 19 a coupon's goods, 15 a coupon to receive (value.coupon_id)
  *       category: [{category_id, name, level ("1" first level, "3" a goods category), img}]
  *       monopoly: [{id, title, img, tags, products}] one brand session per first-level category
  *       *_products: {info: {id, title, subtitle, button_title, background, backgroundColor},
@@ -86,6 +88,10 @@ final class HomeApis {
                 entry("验货专区", "910", null),
                 entry("赚积分", "13", null),
                 entry("领券中心", "907", null)));
+        // the store list, brand, subsidy and coupon pages (BrandApis)
+        List<Map<String, Object>> plates = new ArrayList<>((List<Map<String, Object>>) d.get("plate"));
+        plates.addAll(BrandApis.homePlates(catalogue));
+        d.put("plate", plates);
 
         Map<String, Object> nfour = new LinkedHashMap<>();
         List<Map<String, Object>> live = new ArrayList<>();

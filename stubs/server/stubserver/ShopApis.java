@@ -89,23 +89,24 @@ final class ShopApis {
         return m;
     }
 
-    private int index(Catalogue.Goods g) {
-        return catalogue.goods.indexOf(g);
-    }
-
     /** The goods' two coupons: ids, money, threshold and description. */
     List<Map<String, Object>> goodsCoupons(Catalogue.Goods g) {
         List<Map<String, Object>> out = new ArrayList<>();
         int[][] rules = {{30, 3}, {80, 10}};
         for (int k = 0; k < rules.length; k++) {
             Map<String, Object> c = new LinkedHashMap<>();
-            c.put("couponId", String.valueOf((index(g) + 1) * 10 + k + 1));
+            c.put("couponId", couponId(catalogue, g, k));
             c.put("money", String.valueOf(rules[k][1]));
             c.put("threshold", String.valueOf(rules[k][0]));
             c.put("desc", "满" + rules[k][0] + "减" + rules[k][1]);
             out.add(c);
         }
         return out;
+    }
+
+    /** The id of coupon k (0 or 1) of a goods. */
+    static String couponId(Catalogue catalogue, Catalogue.Goods g, int k) {
+        return String.valueOf((catalogue.goods.indexOf(g) + 1) * 10 + k + 1);
     }
 
     Map<String, Object> coupon(String couponId) {
@@ -144,7 +145,7 @@ final class ShopApis {
         return m;
     }
 
-    private List<Map<String, Object>> reviews(Catalogue.Goods g, int commentLevel) {
+    List<Map<String, Object>> reviews(Catalogue.Goods g, int commentLevel) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : new ArrayList<>(written.getOrDefault(g.productNum, List.of()))) {
             int stars = Integer.parseInt((String) r.get("level"));

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.moveOrder
+import java.time.Duration
 
 /** My orders from the mine tab: the lists by status, an order's detail and what it offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +144,12 @@ class OrdersTest {
         assertTrue(text(row(rows, 0), R.id.tv_order_number).contains(unpaid))
         assertTrue(text(row(rows, 1), R.id.tv_order_number).contains(paid))
         assertEquals("待发货", text(row(rows, 1), R.id.tv_order_status))
+        // to 已取消 and back (its page rebuilt): 待付款 lists its order again
+        (tabs.getTitleView(tabs.tabCount - 2).parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (tabs.getTitleView(1).parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(text(row(rows(page, 1), 0), R.id.tv_order_number).contains(unpaid))
     }
 
     @Test

@@ -51,6 +51,7 @@ class TaskTabTest {
     @After
     fun closeScreens() {
         server.sdkAds = true
+        server.rewardCode = "reward-001"
         opened.forEach { it.destroy() }
     }
 
@@ -128,6 +129,14 @@ class TaskTabTest {
         assertEquals(5, server.points(server.lastOpenid()))
         // the next video waits for its cooldown
         waitFor { taskStatus(main, 1).takeIf { it.matches(Regex("\\d\\d:\\d\\d")) } }
+    }
+
+    @Test
+    fun aRewardCodeWithNoFillFallsBackToTheRetryCode() {
+        server.rewardCode = "reward-000"
+        tapTask(tasksTab(), 1)
+        // the retry code's video plays and rewards by itself (the own image ad would wait for a tap)
+        rewardDialog(5)
     }
 
     @Test

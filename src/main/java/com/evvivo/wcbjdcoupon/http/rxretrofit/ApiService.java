@@ -597,4 +597,34 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("createShoppingCartOrder")
     Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ShoppingConfirmOrderResultBean.Bean>> createShoppingCartOrder(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the stores: logo, name, tag image and score. */
+    @FormUrlEncoded
+    @POST("getStoreList")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.StoreListBean>> getStoreList(@FieldMap Map<String, String> params);
+
+    /** The brand page's header (image on its start-to-end colour gradient) and its top brands. */
+    @FormUrlEncoded
+    @POST("getBrandHome")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.BrandHomeBean>> getBrandHome(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the brands. */
+    @FormUrlEncoded
+    @POST("getBrandList")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.BrandListBean>> getBrandList(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the goods of brand brand_id. */
+    @FormUrlEncoded
+    @POST("getBrandGoods")
+    Observable<HttpResult<List<ZiyingGoodsListData.DataDTO>>> getBrandGoods(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the subsidised goods of activity id (type, api_type) on platformtype. */
+    @FormUrlEncoded
+    @POST("getSubsidyList")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.GoodsListNewInfo.DataEntity>> getSubsidyList(@FieldMap Map<String, String> params);
+
+    /** Coupon coupon_id and the goods it applies to. */
+    @FormUrlEncoded
+    @POST("getCouponProducts")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.CouponProducts>> getCouponProducts(@FieldMap Map<String, String> params);
 }
