@@ -101,6 +101,7 @@ public class ApiServer implements AutoCloseable {
     private final AfterSalesApis afterSales = new AfterSalesApis(this, shop, orders);
     private final SearchApis search = new SearchApis(catalogue);
     private final BrandApis brands = new BrandApis(catalogue, shop);
+    private final ZoneApis zones = new ZoneApis(this, catalogue);
     /** The CJ content and supply SDK's server, under /cj/. */
     public final SupplyApis cj = new SupplyApis();
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
@@ -142,6 +143,7 @@ public class ApiServer implements AutoCloseable {
         afterSales.install(apis);
         search.install(apis);
         brands.install(apis);
+        zones.install(apis);
     }
 
     Map<String, String> address(User u, String id) {

@@ -7,9 +7,10 @@
  *                                           brand_banner, monopoly, inspection_products,
  *                                           season_products, guess_products, fixed} (an object)
  *       a picture entry (banners, plate, n_list, four_list, mainpush, brand_banner):
- *           {name, thumb, type, value: {skuId | monopolyId}, left_color, right_color, live_str}
+ *           {name, thumb, type, value: {skuId | monopolyId | fixed_id}, left_color, right_color, live_str}
  *           type 1 opens product value.skuId, 903 the limited sale, 904 brand session
- *           value.monopolyId, 910 the inspected-goods zone, 13 the tasks tab, 907 the coupon centre
+ *           value.monopolyId, 910 the inspected-goods zone, 13 the tasks tab, 907 the coupon centre,
+ *           909 the detection reports, 18 the zone value.fixed_id (ZoneApis)
  *           plate also holds BrandApis.homePlates: 23 the stores, 22 the brands, 111 and 5 the
  *           subsidies (value.systype_id), 19 a coupon's goods, 15 a coupon to receive (value.coupon_id)
  *       category: [{category_id, name, level ("1" first level, "3" a goods category), img}]
@@ -67,7 +68,7 @@ final class HomeApis {
 
     // ---- home page -------------------------------------------------------------------------------
 
-    private static Map<String, Object> homePage(Catalogue catalogue, String cartCount) {
+    static Map<String, Object> homePage(Catalogue catalogue, String cartCount) {
         List<Catalogue.Goods> best = bestSelling(catalogue.goods);
         List<Catalogue.Category> first = catalogue.children(0);
         Map<String, Object> d = new LinkedHashMap<>();
@@ -86,6 +87,9 @@ final class HomeApis {
         d.put("plate", Arrays.asList(
                 entry("限时特卖", "903", null),
                 entry("验货专区", "910", null),
+                // the zones' entries (ZoneApis): the detection reports, the season section as a zone
+                entry("检测报告", "909", null),
+                entry("当季特选", "18", Map.of("fixed_id", "2")),
                 entry("赚积分", "13", null),
                 entry("领券中心", "907", null)));
         // the store list, brand, subsidy and coupon pages (BrandApis)
@@ -247,7 +251,7 @@ final class HomeApis {
     }
 
     /** The page the request's page and pnum name (page from 1, pnum 20 when absent or bad). */
-    private static List<Catalogue.Goods> page(List<Catalogue.Goods> goods, Map<String, String> p) {
+    static List<Catalogue.Goods> page(List<Catalogue.Goods> goods, Map<String, String> p) {
         return Catalogue.page(goods, number(p.get("page"), 1), number(p.get("pnum"), 20));
     }
 

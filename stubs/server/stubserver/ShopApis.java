@@ -4,7 +4,8 @@
  * Kept out of the app.
  *
  *   getProductDetail  productNum -> the goods with its SKUs (two attributes, one SKU sold out),
- *                     parameters, coupon and review summary; the user's favourite/robot marks.
+ *                     parameters, coupon and review summary, inspection reports (ZoneApis); the
+ *                     user's favourite/robot marks.
  *                     An unknown productNum fails ("商品已下架").
  *   getChuandaData    productNum -> {title, list}: the other goods of its category
  *   getPoints         -> {points}: the user's points
@@ -220,6 +221,10 @@ final class ShopApis {
         m.put("comment_list", comments.subList(0, 2));
         m.put("recommend_rate", (good * 100 / comments.size()) + "%");
         m.put("total_comment_count", String.valueOf(comments.size()));
+        List<Map<String, Object>> reports = ZoneApis.reports(g);
+        m.put("detect_is_show", "2");
+        m.put("detect_info_count", String.valueOf(reports.size()));
+        m.put("detect_info", reports);
         return m;
     }
 

@@ -142,6 +142,7 @@ class BrandsTest {
     @Test
     fun aCouponReceivedFromTheHomeOpensTheGoodsItAppliesTo() {
         StandIn.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val coupon = fromHome("15", CouponCategoryActivity::class.java)
         val cell = rows(coupon, 1).getChildAt(0)
         assertEquals("3元优惠券，以下商品可用", coupon.findViewById<TextView>(R.id.couponTv).text.toString())

@@ -418,6 +418,26 @@ public interface ApiService {
     @POST("getThemeGoods")
     Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ThemeInfo.DataEntity>> getThemeGoods(@FieldMap Map<String, String> params);
 
+    /** The zone type (a home section's id; ID the goods' platform): title, banner, goods and whether to show commission. */
+    @FormUrlEncoded
+    @POST("getZhuanquProduct")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ZhuanquProductBean>> getZhuanquProduct(@FieldMap Map<String, String> params);
+
+    /** The inspected-goods zone: its banners and categories. */
+    @FormUrlEncoded
+    @POST("getZhuanquYanhuo")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.InspectionBean>> getZhuanquYanhuo(@FieldMap Map<String, String> params);
+
+    /** The detection reports' counts and categories. */
+    @FormUrlEncoded
+    @POST("getDetectClassify")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.DetectClassifyBean>> getDetectClassify(@FieldMap Map<String, String> params);
+
+    /** A page (page, pnum) of the inspected goods of category_name, each with its latest report. */
+    @FormUrlEncoded
+    @POST("getDetectGoods")
+    Observable<HttpResult<List<ZiyingGoodsListData.DataDTO>>> getDetectGoods(@FieldMap Map<String, String> params);
+
     /** One points product (productNum): pictures, points, price, description, stock, limits, collected. */
     @FormUrlEncoded
     @POST("virtualProductDetail")
