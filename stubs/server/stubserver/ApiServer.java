@@ -55,7 +55,8 @@ public class ApiServer implements AutoCloseable {
     /** One signed-in user; field names as the app's UserLoginInfo.DataEntity reads them. */
     public static class User {
         public String userID, openid, token, mobile = "", username, level_name = "普通会员", invitecode, picurl = "";
-        public int role = 1;
+        /** 2 a customer (a new WeChat user), 1 a shop manager (the seed user). */
+        public int role = 2;
         /** SHA-256 of the login password (phone login); null: the user has none. */
         transient String passwordHash;
         /** Rebate authorisation: Taobao's relationId once authorised, "1" once bound to Pinduoduo. */
@@ -102,6 +103,10 @@ public class ApiServer implements AutoCloseable {
     private final SearchApis search = new SearchApis(catalogue);
     private final BrandApis brands = new BrandApis(catalogue, shop);
     private final ZoneApis zones = new ZoneApis(this, catalogue);
+    private final InviteApis invites = new InviteApis(this, shop);
+    private final VipApis vip = new VipApis(this, shop, invites);
+    /** The sign-in page's state; tests set its day. */
+    public final SignInApis signIns = new SignInApis(this, shop);
     /** The CJ content and supply SDK's server, under /cj/. */
     public final SupplyApis cj = new SupplyApis();
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
@@ -119,6 +124,7 @@ public class ApiServer implements AutoCloseable {
         User seed = newUser("seed");
         seed.mobile = SEED_MOBILE;
         seed.username = "体验用户";
+        seed.role = 1;
         seed.passwordHash = sha256(SEED_PASSWORD);
         mine.seed(seed);
         addresses.seed(seed);
@@ -144,6 +150,9 @@ public class ApiServer implements AutoCloseable {
         search.install(apis);
         brands.install(apis);
         zones.install(apis);
+        invites.install(apis);
+        vip.install(apis);
+        signIns.install(apis);
     }
 
     Map<String, String> address(User u, String id) {
@@ -162,6 +171,8 @@ public class ApiServer implements AutoCloseable {
         http.createContext("/upload/", uploads::upload);
         http.createContext("/files/", uploads::download);
         http.createContext("/cj/", cj::handle);
+        http.createContext("/invite/", invites::page);
+        http.createContext("/vip/", vip::page);
         http.start();
         return this;
     }
@@ -439,7 +450,7 @@ public class ApiServer implements AutoCloseable {
     }
 
     /** A new user known by openid (a WeChat user, or "seed"). */
-    private synchronized User newUser(String openid) {
+    synchronized User newUser(String openid) {
         User n = new User();
         n.openid = openid;
         n.userID = String.valueOf(nextUserId++);

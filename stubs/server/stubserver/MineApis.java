@@ -14,7 +14,8 @@
  *                     a picture at GET /contract/1.png)
  *   getProfileInfo    -> {user_info, banner_list, vip_info, official, is_safety_code, ...}: the
  *                     user as stored, two banners (the limited sale, the coupon centre), the
- *                     VIP progress (nothing spent yet), "1" in is_safety_code while no safe code is set
+ *                     VIP progress (nothing spent yet) with its page (vip_url, VipApis), "1" in
+ *                     is_safety_code while no safe code is set
  *   getSale           -> {everydayPrice, yearForPrice, monthEstimate}: estimated earnings (none
  *                     without orders)
  *   getOrderNum       -> pending_{payment,shipment,sending,receipt}_num: the user's orders by status
@@ -115,6 +116,7 @@ final class MineApis {
             vip.put("money_txt", "已消费0元");
             vip.put("avatar_icon", u.picurl);
             vip.put("ratio", "0");
+            vip.put("vip_url", server.baseUrl() + "vip/" + u.userID);
             Map<String, Object> official = new LinkedHashMap<>();
             official.put("official_tel", "400-820-8820");
             official.put("official_tel_title", "官方客服");

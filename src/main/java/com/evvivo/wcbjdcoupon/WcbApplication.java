@@ -27,9 +27,6 @@ public class WcbApplication extends Application {
 
     private static Context context;
 
-    /** True in user (customer) mode, false in shop-manager mode. */
-    private boolean isCustomer = true;
-
     /** The AES-256 key of the server's "data", agreed by NetworkUtils.getServerPublicKey. */
     private byte[] aesKey;
 
@@ -63,8 +60,14 @@ public class WcbApplication extends Application {
         return context;
     }
 
+    /**
+     * True in user (customer) mode, false in shop-manager mode: the signed-in user's role, 2 a
+     * customer and 1 a shop manager (MyFragment keeps it up to date from the profile); customer mode
+     * while nobody is signed in.
+     */
     public boolean isCustomer() {
-        return isCustomer;
+        UserLoginInfo info = getUserInfo();
+        return info == null || info.getData() == null || !"1".equals(info.getData().getRole());
     }
 
     /** The signed-in user's login answer, or null when nobody is signed in (or it expired). */

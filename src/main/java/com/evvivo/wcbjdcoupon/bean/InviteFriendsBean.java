@@ -4,10 +4,36 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Parts of the invite-friends page: its rules, the result tip shown after an invitation, and the
- * invited users.
+ * The invite-friends page (API getInviteFriends): its rules, the invite link and posters, the tips
+ * line, and the results of invitations not shown yet; with the parts: the rules, a result tip and an
+ * invited user.
  */
 public class InviteFriendsBean {
+    private RuleBean rule;
+    private String link;
+    private List<String> posters;
+    private ShareFriendsTipsBean tips;
+    private List<TipBean> tip_list;
+
+    public RuleBean getRule() {
+        return rule;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public List<String> getPosters() {
+        return posters;
+    }
+
+    public ShareFriendsTipsBean getTips() {
+        return tips;
+    }
+
+    public List<TipBean> getTip_list() {
+        return tip_list;
+    }
 
     /**
      * The rule dialog: a title and one line of text per rule.
@@ -87,8 +113,23 @@ public class InviteFriendsBean {
     }
 
     /**
-     * One invited user. InviteMreUsersBean holds a list of them; nothing reads their fields yet.
+     * One invited user (a page of them is InviteMreUsersBean): name, avatar and when they signed up.
      */
     public static class InviteUsersBean implements Serializable {
+        private String username;
+        private String picurl;
+        private String create_time;
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getPicurl() {
+            return picurl;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 /**
  * WeChat sharing and mini-program jumps, all through WcbApplication.mWxApi (registered on first use).
@@ -91,6 +92,14 @@ public class WxShareUtils {
     public static boolean shareImageByCoupons(Context context, Bitmap bitmap, int scene) {
         WXMediaMessage message = new WXMediaMessage(new WXImageObject(bitmap));
         message.setThumbImage(scale(bitmap, THUMB_SIZE, THUMB_SIZE));
+        return send(message, scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession);
+    }
+
+    /** Shares a web page (url, title, description): scene 0 to a chat, 1 to Moments. */
+    public static boolean shareWebPage(String url, String title, String description, int scene) {
+        WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(url));
+        message.title = title;
+        message.description = description;
         return send(message, scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession);
     }
 

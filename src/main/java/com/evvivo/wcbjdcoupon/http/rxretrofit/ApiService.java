@@ -563,6 +563,46 @@ public interface ApiService {
     @POST("smartNewGetGroup")
     Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.SmartNewGetGroupInfo.DataEntity>> smartNewGetGroup(@FieldMap Map<String, String> params);
 
+    /** The signed-in user's income report (EarningsActivity): balance, frozen and total income, this and last month's estimates (own, fans, team). */
+    @FormUrlEncoded
+    @POST("getEarnings")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ReportInfo.DataEntity>> getEarnings(@FieldMap Map<String, String> params);
+
+    /** The signed-in user's progress to VIP (VipUpgradeActivity): fans and spending against their targets, is_show_* per way to upgrade. */
+    @FormUrlEncoded
+    @POST("getVipUpgrade")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.VipUpgradeProgressInfo.DataEntity>> getVipUpgrade(@FieldMap Map<String, String> params);
+
+    /** The invite-friends page (invite_task_id from the tasks tab): rule, link, posters, tips and the results not shown yet (tip_list). */
+    @FormUrlEncoded
+    @POST("getInviteFriends")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.InviteFriendsBean>> getInviteFriends(@FieldMap Map<String, String> params);
+
+    /** Page page (pnum a page) of the friends who signed up with the signed-in user's invite code, latest first. */
+    @FormUrlEncoded
+    @POST("getInviteUsers")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.InviteMreUsersBean>> getInviteUsers(@FieldMap Map<String, String> params);
+
+    /** Records a share of the invitation (channel 0 link, 1 WeChat, 2 Moments, 3 poster; invite_task_id); the page's new tips. */
+    @FormUrlEncoded
+    @POST("shareFriends")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ShareFriendsTipsBean>> shareFriends(@FieldMap Map<String, String> params);
+
+    /** This month's sign-in calendar of the signed-in user: the days, the streak and its targets, the make-up cost. */
+    @FormUrlEncoded
+    @POST("getSignInDetails")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.SiginDetailsBean>> getSignInDetails(@FieldMap Map<String, String> params);
+
+    /** Signs in the missed day date (yyyy-MM-dd) of this month for the make-up cost in points. */
+    @FormUrlEncoded
+    @POST("makeUpSignIn")
+    Observable<HttpResult<String>> makeUpSignIn(@FieldMap Map<String, String> params);
+
+    /** Claims the streak reward of target_num days in a row: drawInfo and the user's points. */
+    @FormUrlEncoded
+    @POST("continuousSignIn")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ContinuouSiginResultBean>> continuousSignIn(@FieldMap Map<String, String> params);
+
     /** The mine page's profile of the signed-in user: user_info, vip_info, banner_list, popArr, unreadMessageNum, official, invitation_*. */
     @FormUrlEncoded
     @POST("getProfileInfo")

@@ -12,20 +12,32 @@ import android.widget.TextView;
 
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
 import com.evvivo.wcbjdcoupon.bean.MessageEvent;
+import com.evvivo.wcbjdcoupon.bean.VipUpgradeProgressInfo;
+import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver;
+import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
 import com.evvivo.wcbjdcoupon.ui.profile.SmartAssistantNewStateActivity;
+import com.evvivo.wcbjdcoupon.utils.MyUtils;
+import com.evvivo.wcbjdcoupon.utils.gilde.GlideUtil;
 import com.lannetia.quwa.R;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 升级VIP (MyFragment and ProfileFragment open it for level 1), with the views and handlers of
  * VipUpgradeActivity_ViewBinding: the ways to upgrade (invite fans, shop, build a group) and the
- * upgrade zone. Plain screen for now: no progress figures are fetched, so the progress rows stay hidden.
+ * upgrade zone. The progress (API getVipUpgrade, VipUpgradeProgressInfo) fills the fans and spending
+ * rows; each way shows when its is_show_* flag is 1. The progress rows stay hidden until it comes.
  */
 public class VipUpgradeActivity extends BaseActivity {
 
@@ -92,6 +104,54 @@ public class VipUpgradeActivity extends BaseActivity {
         commonTitleTvCenter.setText(R.string.vip_upgrade_title);
         activityVipUpgradeWayLlFans.setVisibility(View.GONE);
         activityVipUpgradeWayLl.setVisibility(View.GONE);
+        load();
+    }
+
+    private void load() {
+        Map<String, String> params = new HashMap<>();
+        RetrofitHelper.setParamsCompleteGetAPI(params).getVipUpgrade(params)
+                .map(new RetrofitHelper.HttpResultFuct<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressObserver<VipUpgradeProgressInfo.DataEntity>(this) {
+                    @Override
+                    public void reload() {
+                        load();
+                    }
+
+                    @Override
+                    protected void next(VipUpgradeProgressInfo.DataEntity d) {
+                        iniviteFansLayout.setVisibility(d.getIs_show_fans() == 1 ? View.VISIBLE : View.GONE);
+                        gmvLayout.setVisibility(d.getIs_show_gmv() == 1 ? View.VISIBLE : View.GONE);
+                        buildGroupUpLayout.setVisibility(d.getIs_show_group() == 1 ? View.VISIBLE : View.GONE);
+                        progress(activityVipUpgradeWayLlFans, atyVipUpgradeFansProgressBar, atyVipUpgradeFansProgresstvLeft,
+                                atyVipUpgradeFansProgresstvRight, activityVipUpgradeWayFansTv2, d.getUserFansNum(), d.getUpgradeFansNum(),
+                                R.string.vipup_fans_done, R.string.vipup_fans_target, R.string.vipup_fans_left);
+                        progress(activityVipUpgradeWayLl, atyVipUpgradeProgressBar, atyVipUpgradeProgresstvLeft,
+                                atyVipUpgradeProgresstvRight, activityVipUpgradeWayGeneralTv2, d.getUserMoney(), d.getUpgradeMoney(),
+                                R.string.vipup_money_done, R.string.vipup_money_target, R.string.vipup_money_left);
+                        image(activityVipUpgradeWayFans, d.getUser_img());
+                        image(activityVipUpgradeWayGeneral, d.getMoney_img());
+                        image(activityVipUpgradeWayBuildGroup, d.getGroup_img());
+                    }
+                });
+    }
+
+    /** One progress row: done of target (numbers as text), the bar in percent and what is left. */
+    private void progress(View row, ProgressBar bar, TextView left, TextView right, TextView rest, String done, String target,
+                          int doneText, int targetText, int restText) {
+        BigDecimal have = new BigDecimal(MyUtils.isEmpty(done) ? "0" : done);
+        BigDecimal need = new BigDecimal(MyUtils.isEmpty(target) ? "0" : target);
+        row.setVisibility(View.VISIBLE);
+        bar.setProgress(need.signum() <= 0 ? 100 : Math.min(100, have.multiply(BigDecimal.valueOf(100)).divide(need, 0, BigDecimal.ROUND_DOWN).intValue()));
+        left.setText(getString(doneText, have.toPlainString()));
+        right.setText(getString(targetText, need.toPlainString()));
+        BigDecimal more = need.subtract(have);
+        rest.setText(more.signum() > 0 ? getString(restText, more.toPlainString()) : getString(R.string.vipup_reached));
+    }
+
+    private void image(ImageView view, String url) {
+        if (!MyUtils.isEmpty(url)) GlideUtil.getInstance().loadNoPlace(this, view, url);
     }
 
     @OnClick(R.id.common_title_ll_back)
