@@ -2,7 +2,8 @@
  * Part of the stand-in API server (see ApiServer): after-sales requests on a user's paid orders (refund
  * only, return and refund, exchange) and their states. Kept out of the app. A request puts the order in
  * after-sales (6); withdrawing it (OrderApis: operationOrder 6, cancelaftersales) puts the order back.
- * Returns are agreed at once (no merchant reviews them here): the user sends the goods back to FIRM.
+ * Returns are agreed at once (no merchant reviews them here) and a message tells the user so
+ * (MessageApis): the user sends the goods back to FIRM.
  *
  *   getRefundTypeWithDesc type (1 refund, 2 return, 3 exchange) -> [[reasons before receipt], [after]]
  *   getRefundType     type -> [{id, value}]: every reason of that type
@@ -89,6 +90,7 @@ final class AfterSalesApis {
             if (o.status != OrderApis.AFTER_SALES) {
                 String refused = apply(o, RETURN, p.get("type"), true);
                 if (refused != null) return ApiServer.fail(refused);
+                agreed(u, o);
             } else if (!RETURN.equals(o.afterSale.kind)) {
                 return ApiServer.fail("该售后无需寄回商品");
             }
@@ -106,6 +108,7 @@ final class AfterSalesApis {
             }
             if (refused != null) return ApiServer.fail(refused);
             o.afterSale.description = p.get("descrit");
+            if (!exchange) agreed(u, o);
             return new ApiServer.Answer(ApiServer.OK, exchange ? "换货申请已提交" : "退货申请已提交", null);
         }));
         apis.put("getExchangeInfo", orders.onOrder((u, o, p) -> {
@@ -185,6 +188,11 @@ final class AfterSalesApis {
         after.put("show_tip_cancel", "0");
         after.put("show_tip", "0");
         return after;
+    }
+
+    /** Tells the user their return of the order is agreed. */
+    private void agreed(ApiServer.User u, OrderApis.Order o) {
+        server.messages.post(u, "售后提醒", "订单" + o.number + "的退货申请已同意，请将商品寄回" + FIRM.get("logistic_address"));
     }
 
     /** Shipped and received by now (the goods can come back). */

@@ -107,6 +107,11 @@ public class ApiServer implements AutoCloseable {
     private final VipApis vip = new VipApis(this, shop, invites);
     /** The sign-in page's state; tests set its day. */
     public final SignInApis signIns = new SignInApis(this, shop);
+    private final SuitApis suits = new SuitApis(this, shop, orders);
+    private final LogisticsApis logistics = new LogisticsApis(orders);
+    final MessageApis messages = new MessageApis(this);
+    final FootprintApis footprints = new FootprintApis(this, shop);
+    private final ThirdOrderApis thirdOrders = new ThirdOrderApis(this);
     /** The CJ content and supply SDK's server, under /cj/. */
     public final SupplyApis cj = new SupplyApis();
     /** The start-up config's switch for SDK ads (reward videos); off, the app shows its own image ad. */
@@ -128,6 +133,9 @@ public class ApiServer implements AutoCloseable {
         seed.passwordHash = sha256(SEED_PASSWORD);
         mine.seed(seed);
         addresses.seed(seed);
+        suits.seed(seed);
+        footprints.seed(seed);
+        thirdOrders.seed(seed);
         apis.put("getServerPublicKey", this::keyExchange);
         apis.put("getAdData", p -> ok(startConfig()));
         apis.put("third", this::third);
@@ -153,6 +161,12 @@ public class ApiServer implements AutoCloseable {
         invites.install(apis);
         vip.install(apis);
         signIns.install(apis);
+        OtherGoodsApis.install(apis);
+        suits.install(apis);
+        logistics.install(apis);
+        messages.install(apis);
+        footprints.install(apis);
+        thirdOrders.install(apis);
     }
 
     Map<String, String> address(User u, String id) {

@@ -21,7 +21,7 @@
  *                     back (status 3, 退回重审), earns nothing and is not shown on the product page.
  *   receiveCommentReward order_number -> the review's reward points become the user's, once; a review
  *                     without reward (fewer than REWARD_LENGTH characters or no picture) or a second
- *                     claim is refused
+ *                     claim is refused; the points come with a message (MessageApis)
  *   getCommentRule    -> {list: [{title, content}]}: the fixed review rules
  * getCommentDetails (ShopApis) answers users' reviews too. An order's comment_button_status (1 may
  * review, 2 reviewed, with its evaluation_id) comes from marks(order).
@@ -316,6 +316,7 @@ final class CommentApis {
                 s.points += r.points;
             }
             claimed.merge(u.userID, r.points, Integer::sum);
+            server.messages.post(u, "积分到账", "评价奖励，获得" + r.points + "积分");
             return new ApiServer.Answer(ApiServer.OK, "领取成功，获得" + r.points + "积分", null);
         });
         apis.put("getCommentRule", p -> {

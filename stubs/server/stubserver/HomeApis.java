@@ -157,6 +157,11 @@ final class HomeApis {
             tabs.add(tab(c.name, names.isEmpty() ? c.name : names.get(0), String.valueOf(c.id)));
         }
         d.put("fixed", tabs);
+
+        // a goods of another platform (OtherGoodsApis): a plate of type 1 with its platformType
+        List<Object> plate = new ArrayList<>((List<?>) d.get("plate"));
+        plate.add(OtherGoodsApis.plate());
+        d.put("plate", plate);
         return d;
     }
 

@@ -9,7 +9,8 @@
  *                     commissionDeductionType -> {money, freight, couponId, couponMoney, couponCount,
  *                     userPoints, deductPoints, deductMoney, desc, commissionAmount, payMoney,
  *                     subMoney, deliveryStatus}; isCoupon "1" without couponId (or "0", none) takes the
- *                     best usable
+ *                     best usable; a points goods (PointsGoods) is priced with its points, which its
+ *                     order must use
  *   createOrder       the same -> {order_number}: an unpaid order (status 1) for PAY_MINUTES; the
  *                     coupon and the points are used (and given back if it is cancelled)
  *   getAvailableCoupons productNum, skuId, num, type (1 usable here / 2 not) -> [{couponId, money}]:
@@ -23,14 +24,16 @@
  *                     cancelled one, 4 confirms the receipt of a shipped one (3 -> 4), 5 a refund only
  *                     with type (a reason id), 6 withdraws the after-sales (also cancelaftersales; the
  *                     order goes back to its status, at most cancelsLeft times)
- *   getZiyingOrderList page, pnum, status (absent: all) -> the user's orders, newest first
+ *   getZiyingOrderList page, pnum, status (absent: all), product_num (absent: any) -> the user's orders
+ *                     (holding that goods), newest first
  *   getZiyingOrderDetail order_number -> {order_main, list, address, price_list, logistics, gift_list,
  *                     create_time, after_sale}
  *   getModifyAddressStatus / updateOrderAddress order_number, address_id -> only before shipping
  *   checkYfxStatus (no freight insurance), returnCouponPopUp (none), deductVipPopUp (none),
- *   getZiyingTeamOrderList, getmyself, getteam, getotherOrder: the business lists (empty: no one
- *                     signs up through an invite here and no other platform's orders come in)
+ *   getZiyingTeamOrderList: the business list (empty: no one signs up through an invite here; the
+ *                     other platforms' lists are ThirdOrderApis)
  * An unpaid order past its time is cancelled when next read. Nothing here pays or ships an order.
+ * Placing and cancelling an order send the user a message (MessageApis).
  */
 package stubserver;
 
@@ -54,7 +57,7 @@ final class OrderApis {
 
     /** One order of a user: its lines {product_num, sku_id, product_title, sku_name, price, num}. */
     static final class Order {
-        String number, couponId, addressId, source = "1", created, logisticNumber;
+        String number, couponId, addressId, source = "1", created, logisticNumber, suitId;
         final List<Map<String, Object>> lines = new ArrayList<>();
         int status = UNPAID, points, statusBefore, cancelsLeft = 3;
         AfterSalesApis.AfterSale afterSale;
@@ -115,6 +118,7 @@ final class OrderApis {
             ApiServer.User u = server.user(p);
             if (u == null) return ApiServer.expired();
             if (server.address(u, p.get("addressId")) == null) return ApiServer.fail("请添加收货地址");
+            if (PointsGoods.is(p.get("productNum")) && !"1".equals(p.get("isDeduct"))) return ApiServer.fail("积分商品需使用积分兑换");
             Object result = totals(u, p);
             if (result instanceof String) return ApiServer.fail((String) result);
             @SuppressWarnings("unchecked") Map<String, Object> totals = (Map<String, Object>) result;
@@ -251,6 +255,7 @@ final class OrderApis {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     Order o = list.get(i);
                     if (p.containsKey("status") && !p.get("status").equals(String.valueOf(o.status))) continue;
+                    if (p.containsKey("product_num") && !holding(List.of(o), p.get("product_num"))) continue;
                     Map<String, Object> row = summary(o);
                     row.put("list", detail(o).get("list"));
                     row.put("last_second", Math.max(0, (o.expires - System.currentTimeMillis()) / 1000));
@@ -275,23 +280,8 @@ final class OrderApis {
             String all = a.get("province_str") + a.get("city_str") + a.get("area_str") + a.get("region_str") + a.get("address");
             return new ApiServer.Answer(ApiServer.OK, "修改成功", Map.of("all_address", all));
         }));
-        // business orders: the users the user invited (none sign up through an invite here) and the
-        // rebate orders of other platforms (none come in here)
+        // business orders: the users the user invited (none sign up through an invite here)
         apis.put("getZiyingTeamOrderList", p -> server.user(p) == null ? ApiServer.expired() : ApiServer.ok(null));
-        for (String method : new String[]{"getmyself", "getteam", "getotherOrder"}) {
-            apis.put(method, p -> {
-                if (server.user(p) == null) return ApiServer.expired();
-                Map<String, Object> pager = new LinkedHashMap<>();
-                pager.put("record_count", 0);
-                pager.put("page_count", 0);
-                pager.put("page", Integer.parseInt(p.getOrDefault("page", "1")));
-                pager.put("page_size", Integer.parseInt(p.getOrDefault("pnum", "10")));
-                Map<String, Object> d = new LinkedHashMap<>();
-                d.put("pager", pager);
-                d.put("list", new ArrayList<>());
-                return ApiServer.ok(d);
-            });
-        }
         apis.put("checkYfxStatus", p -> ApiServer.ok(Map.of("status", "0")));
         apis.put("returnCouponPopUp", p -> ApiServer.ok(null));
         apis.put("deductVipPopUp", p -> ApiServer.ok(Map.of("pop_img", "", "pop_url", "")));
@@ -369,6 +359,7 @@ final class OrderApis {
         m.put("status", o.status);
         m.put("statusTxt", STATUS_TEXT.get(o.status));
         m.put("source", o.source);
+        if (o.suitId != null) m.put("suit_product_id", o.suitId);
         m.put("points", String.valueOf(o.points));
         m.put("pay_all_money", o.totals.get("payMoney"));
         m.put("pay_all_txt", o.status == UNPAID ? "需付款" : "实付款");
@@ -418,6 +409,7 @@ final class OrderApis {
         synchronized (list) {
             list.add(o);
         }
+        server.messages.post(u, "订单提醒", "订单" + o.number + "已提交，请在" + PAY_MINUTES + "分钟内完成付款");
         return o;
     }
 
@@ -433,9 +425,20 @@ final class OrderApis {
         return m;
     }
 
+    /** Whether one of the orders holds the goods productNum (a points goods' number names its goods). */
+    static boolean holding(List<Order> list, String productNum) {
+        synchronized (list) {
+            for (Order o : list) {
+                for (Map<String, Object> line : o.lines) if (line.get("product_num").equals(PointsGoods.base(productNum))) return true;
+            }
+        }
+        return false;
+    }
+
     /** Cancels an unpaid order and gives its coupon and points back. */
     private void cancel(ApiServer.User u, Order o) {
         o.status = CANCELLED;
+        server.messages.post(u, "订单提醒", "订单" + o.number + "已取消");
         ShopApis.Shop s = shop.shop(u);
         synchronized (s) {
             if (o.couponId != null) s.coupons.add(o.couponId);
@@ -454,7 +457,7 @@ final class OrderApis {
     }
 
     private Catalogue.Goods goods(Map<String, String> p) {
-        for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(p.get("productNum"))) return g;
+        for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(PointsGoods.base(p.get("productNum")))) return g;
         return null;
     }
 
@@ -492,7 +495,9 @@ final class OrderApis {
     private Object totals(ApiServer.User u, Map<String, String> p) {
         Catalogue.Goods g = goods(p);
         if (g == null) return "商品已下架";
-        if (Integer.parseInt(p.getOrDefault("num", "1")) < 1) return "购买数量不正确";
+        int num = Integer.parseInt(p.getOrDefault("num", "1"));
+        if (num < 1) return "购买数量不正确";
+        if (PointsGoods.is(p.get("productNum"))) return PointsGoods.totals(this, u, g, new BigDecimal((String) sku(p).get("price")), num, p);
         return totals(u, Map.of(g, money(p)), p);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in API server (see ApiServer): search and theme pages, answering from the
  * Catalogue. Kept out of the app. The shop's own goods are platform 4 (GoodsUtils.Platform.ZIYING);
- * the stand-in holds no goods of the outside platforms (1 JD, 2 Taobao, 3 Pinduoduo).
+ * the outside platforms' goods (1 JD, 2 Taobao, 3 Pinduoduo) are OtherGoodsApis'.
  *
  *   searchGoods        keyword, platform ("0" or absent: all), page, pnum (20 when absent), sort
  *                      ("price_asc", "price_desc"; else best selling first: the shop pays no
@@ -10,8 +10,10 @@
  *                                       -> [{id, product_num, title, imgurl, price, market_price,
  *                                           coupon_price, isCoupon, stockOver}]: the goods whose
  *                                           name or category name holds the keyword (case
- *                                           ignored). An empty keyword is refused. An empty page
- *                                           goes without data (the app reads it as []).
+ *                                           ignored), the shop's own first, then those of the
+ *                                           outside platforms (OtherGoodsApis.search). An empty
+ *                                           keyword is refused. An empty page goes without data
+ *                                           (the app reads it as []).
  *   getHotSearchWords                   -> [word]: up to 10, the keywords searched most that find
  *                                           goods (ties: the latest first), then second-level
  *                                           category names not among them.
@@ -70,13 +72,13 @@ final class SearchApis {
                 }
             }
         }
-        if (!found.isEmpty() && number(p.get("page"), 1) == 1) record(keyword);
         found.sort(order(p.getOrDefault("sort", "")));
-        List<Catalogue.Goods> page = Catalogue.page(found, number(p.get("page"), 1), number(p.get("pnum"), 20));
-        if (page.isEmpty()) return ApiServer.ok(null);
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Catalogue.Goods g : page) out.add(HomeApis.goodsItem(g));
-        return ApiServer.ok(out);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Catalogue.Goods g : found) items.add(HomeApis.goodsItem(g));
+        items.addAll(OtherGoodsApis.search(p));
+        if (!items.isEmpty() && number(p.get("page"), 1) == 1) record(keyword);
+        List<Map<String, Object>> page = Catalogue.page(items, number(p.get("page"), 1), number(p.get("pnum"), 20));
+        return ApiServer.ok(page.isEmpty() ? null : page);
     }
 
     private static Comparator<Catalogue.Goods> order(String sort) {

@@ -5,8 +5,11 @@
  *
  *   getProductDetail  productNum -> the goods with its SKUs (two attributes, one SKU sold out),
  *                     parameters, coupon and review summary, inspection reports (ZoneApis); the
- *                     user's favourite/robot marks.
- *                     An unknown productNum fails ("商品已下架").
+ *                     user's favourite/robot marks. The view goes in the user's browse record
+ *                     (FootprintApis).
+ *                     An unknown productNum fails ("商品已下架"); has_buy_goods "1": an order of the
+ *                     user's holds it; a points goods' number answers it as the points mall sells it
+ *                     (PointsGoods).
  *   getChuandaData    productNum -> {title, list}: the other goods of its category
  *   getPoints         -> {points}: the user's points
  *   getDeliveryInfo   productNum, addressId -> {freight, status}: free from 29 yuan, else 6; delivers (1)
@@ -18,7 +21,7 @@
  *                     then REVIEWS made up ones); getCommentDetails evaluation_id -> one review with its goods
  *   addCard           productNum, skuId, num -> {cart_count}: refused without a SKU where the goods
  *                     has SKUs, or past the SKU's stock
- *   postCollect       productNum, type 0 add / 1 remove -> the user's favourites
+ *   postCollect       productNum, type 0 add / 1 remove -> the user's favourites (listed by FootprintApis)
  *   addWish           productNum, skuId -> the user's wishes
  *   getOpenRobotInfo / addGoods / delGoods  the user's robot groups and the goods pushed to them
  */
@@ -167,7 +170,7 @@ final class ShopApis {
     }
 
     Catalogue.Goods goods(String productNum) {
-        for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(productNum)) return g;
+        for (Catalogue.Goods g : catalogue.goods) if (g.productNum.equals(PointsGoods.base(productNum))) return g;
         return null;
     }
 
@@ -212,6 +215,7 @@ final class ShopApis {
         boolean pushed = false;
         if (u != null) for (Set<String> group : robotGroups(u).values()) pushed |= group.contains(g.productNum);
         m.put("robotIsChecked", pushed ? "1" : "0");
+        m.put("has_buy_goods", u != null && OrderApis.holding(server.orders(u), g.productNum) ? "1" : "0");
         m.put("send_intro", "现货，付款后48小时内发货");
         m.put("service", "正品保障 · 7天无理由退货");
         m.put("after_sale", "<p>签收后7天内可无理由退货，质量问题包退换</p>");
@@ -238,7 +242,8 @@ final class ShopApis {
     void install(Map<String, ApiServer.Api> apis) {
         apis.put("getProductDetail", p -> {
             Catalogue.Goods g = goods(p);
-            return g == null ? ApiServer.fail("商品已下架") : ApiServer.ok(detail(g, server.user(p)));
+            if (g != null) server.footprints.viewed(server.user(p), g);
+            return g == null ? ApiServer.fail("商品已下架") : ApiServer.ok(PointsGoods.detail(p, detail(g, server.user(p)), g));
         });
         apis.put("getChuandaData", p -> {
             Catalogue.Goods g = goods(p);
@@ -379,6 +384,7 @@ final class ShopApis {
             boolean add = "0".equals(p.get("type"));
             if (add) shop(u).favourites.add(g.productNum);
             else shop(u).favourites.remove(g.productNum);
+            if (add) server.footprints.collected(u, g);
             return new ApiServer.Answer(ApiServer.OK, add ? "收藏成功" : "已取消收藏", null);
         });
         apis.put("addWish", p -> {

@@ -16,11 +16,12 @@
  *                     task 1 from a device the server has not seen answers 10103 (captcha) unless a
  *                     ticket comes with it; signs the day in for SIGN_POINTS points, once a day.
  *                     Task 2 claims a watched video for VIDEO_POINTS points, within its limits.
+ *                     Points earned come with a message (MessageApis).
  *   setUserADstatus   -> {status}: 2 while the user has fallback ads left today (three), which uses
  *                     one; else 1
  *   getZiyingGoodsListData with points "2": page, pnum -> the points goods: the virtual coupons
  *                     (product_type "2") then every goods for POINTS_FOR_GOODS points plus its price
- *                     (product_type "1")
+ *                     (product_type "1", under its points number: PointsGoods)
  *   virtualProductDetail productNum -> {productNum, title, imgs, points, price, content, stockOver,
  *                     limited_str, is_favorite}
  *   exchangeVirtualProduct productNum, num -> takes points * num; too few points are refused
@@ -234,6 +235,7 @@ final class TaskApis {
         synchronized (s) {
             s.points += points;
         }
+        server.messages.post(u, "积分到账", title + "，获得" + points + "积分");
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("drawTitle", title);
         d.put("draw", String.valueOf(points));
@@ -253,7 +255,7 @@ final class TaskApis {
         List<Map<String, Object>> all = new ArrayList<>();
         for (String[] c : COUPONS) all.add(pointsItem(c[0], c[1], c[2], "0", c[3], "2"));
         for (Catalogue.Goods g : catalogue.goods) {
-            all.add(pointsItem(g.productNum, g.name, String.valueOf(POINTS_FOR_GOODS), g.price, g.marketPrice, "1"));
+            all.add(pointsItem(PointsGoods.number(g), g.name, String.valueOf(POINTS_FOR_GOODS), g.price, g.marketPrice, "1"));
         }
         int page = Integer.parseInt(p.getOrDefault("page", "1")), pnum = Integer.parseInt(p.getOrDefault("pnum", "20"));
         List<Map<String, Object>> items = Catalogue.page(all, page, pnum);

@@ -26,7 +26,8 @@ import xyz.adscope.amps.model.AMPSAdapterModel;
 
 /**
  * An ad of one space: loadAd asks the space's bidding sources for prices (startBid) and loads the
- * highest bidder; without a bid it loads the other sources in order until one fills. The winner's
+ * highest bidder (once the last bidder's callback has returned, as a host does: losers are destroyed
+ * then, not inside their own bid callback); without a bid it loads the other sources in order until one fills. The winner's
  * callbacks are relayed to the app's listener; an unknown space or no fill ends in onAmpsAdFailed
  * with the last network error.
  */
@@ -173,7 +174,7 @@ public abstract class AdScopeMediationBaseAd {
                         best[0] = a;
                         bestSource[0] = s;
                     }
-                    if (--pending[0] == 0) finish.run();
+                    if (--pending[0] == 0) handler.post(finish);
                 }
 
                 @Override
@@ -181,7 +182,7 @@ public abstract class AdScopeMediationBaseAd {
                     if (answered) return;
                     answered = true;
                     lastError = error;
-                    if (--pending[0] == 0) finish.run();
+                    if (--pending[0] == 0) handler.post(finish);
                 }
             });
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.Utils;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
 import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
 import com.evvivo.wcbjdcoupon.http.Constants;
@@ -50,6 +51,9 @@ public class WcbApplication extends Application {
         super.onCreate();
         wcbApplication = this;
         context = getApplicationContext();
+        // utilcode's own provider does this where its manifest is merged: ActivityUtils (AppManager)
+        // then knows the activity on top
+        Utils.init(this);
     }
 
     public static WcbApplication getInstance() {

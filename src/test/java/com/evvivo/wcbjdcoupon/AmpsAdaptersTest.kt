@@ -236,6 +236,18 @@ class AmpsAdaptersTest {
     }
 
     @Test
+    fun aLosingBidderAnsweringLastIsDestroyedOnlyAfterItsCallback() {
+        // the higher bid comes first; Fission's lower bid, the last answer, ends the auction
+        start(mapOf("fs-loses" to """{"type":"reward","sources":[${source("vlion", "reward", "902900", true)},""" +
+            "${source("fs", "reward", "901200", true)}]}"))
+        val events = Events()
+        val auction = load("fs-loses", "reward", events)
+        assertEquals(listOf("loaded"), events.seen)
+        assertEquals("vlion", auction.seatId)
+        assertEquals(2900, auction.ecpm)
+    }
+
+    @Test
     fun anUnregisteredAdapterOrUnknownSpaceFailsAndTheNextSourceFills() {
         start(mapOf(
             "missing" to """{"type":"splash","sources":[${source("vlion", "splash", "901200", false, "$pkg.nope.NoAdapter")}]}""",

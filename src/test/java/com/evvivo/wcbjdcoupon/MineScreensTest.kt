@@ -1,7 +1,6 @@
 package com.evvivo.wcbjdcoupon
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -72,8 +71,8 @@ class MineScreensTest {
 
     private fun started(): Intent = waitFor { shadowOf(app).nextStartedActivity }
 
-    private fun alertButton(which: Int): Button =
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(which)
+    /** A button of the common OK/cancel dialog the page shows. */
+    private fun dialogButton(id: Int): View = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) }
 
     @Test
     fun feedbackListsTheUsersFeedbackAndAnUnsatisfiedRatingSticks() {
@@ -122,7 +121,7 @@ class MineScreensTest {
         assertTrue(aCache.isDirectory)
 
         settings.findViewById<View>(R.id.profile_home_setting_rl_loginout).performClick()
-        alertButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialogButton(R.id.dialog_allbutton_dialog_ok).performClick()
         assertEquals(ChooseLoginRegActivity::class.java.name, started().component!!.className)
         assertFalse(WcbApplication.getInstance().isLogin)
     }
@@ -132,7 +131,7 @@ class MineScreensTest {
         val logoff = open(LogoffActivity::class.java)
         logoff.findViewById<View>(R.id.checkBoxLayout).performClick()
         logoff.findViewById<View>(R.id.confirmLogoffTv).performClick()
-        alertButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        dialogButton(R.id.dialog_allbutton_dialog_cancle).performClick()
     }
 
     @Test

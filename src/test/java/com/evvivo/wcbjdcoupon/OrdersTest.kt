@@ -1,12 +1,10 @@
 package com.evvivo.wcbjdcoupon
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
@@ -122,10 +120,9 @@ class OrdersTest {
     private fun status(page: Activity, text: String) =
         waitFor { text(page.window.decorView, R.id.statusTv).takeIf { it == text } }
 
-    /** Answers the confirmation the page asks with [button]. */
+    /** Answers the confirmation the page asks (the common OK/cancel dialog) with its [button]. */
     private fun confirm(button: Int) {
-        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        dialog.getButton(button).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(button) }.performClick()
     }
 
     @Test
@@ -176,7 +173,9 @@ class OrdersTest {
         val calls = server.calls("getZiyingOrderList")
         val detail = detail(rows(list.get(), 1), 0, number)
         detail.get().findViewById<View>(R.id.cancelTv).performClick()
-        confirm(DialogInterface.BUTTON_NEGATIVE) // 继续操作
+        val asked = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+        assertEquals("确认取消吗？" to "继续操作", text(asked, R.id.dialog_allbutton_dialog_title) to text(asked, R.id.dialog_allbutton_dialog_cancle))
+        confirm(R.id.dialog_allbutton_dialog_cancle) // 继续操作
         waitFor { server.orderStatus(openid, number).takeIf { it == 7 } }
         waitFor { detail.get().isFinishing.takeIf { it } }
         // back on the list: it loads again, without the order
@@ -208,13 +207,13 @@ class OrdersTest {
         val detail = detail(rows(myOrders(3).get(), 1), 0, number)
         status(detail.get(), "待收货")
         detail.get().findViewById<View>(R.id.confirmTv).performClick()
-        confirm(DialogInterface.BUTTON_POSITIVE) // 确认收货
+        confirm(R.id.dialog_allbutton_dialog_ok) // 确认收货
         waitFor { server.orderStatus(openid, number).takeIf { it == 4 } }
         status(detail.get(), "已完成")
         val delete = detail.get().findViewById<View>(R.id.delTv)
         assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
-        confirm(DialogInterface.BUTTON_POSITIVE) // 删除订单
+        confirm(R.id.dialog_allbutton_dialog_ok) // 删除订单
         waitFor { detail.get().isFinishing.takeIf { it } }
         assertNull(server.orderStatus(openid, number))
     }
@@ -270,7 +269,7 @@ class OrdersTest {
         val intent = started()
         assertEquals(number, intent.getStringExtra(ZiyinglogisticsActivity.ORDER_NUMBER))
         val logistics = open(ZiyinglogisticsActivity::class.java, intent).get()
-        assertTrue(text(logistics.window.decorView, R.id.screen_info).contains(number))
+        waitFor { text(logistics.window.decorView, R.id.tv_wuliu_list_num).takeIf { it == "SF1234567890" } }
     }
 
     @Test

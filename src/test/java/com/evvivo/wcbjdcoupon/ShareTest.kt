@@ -13,13 +13,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.ShareZiyingInfo
+import com.evvivo.wcbjdcoupon.ui.activity.PosterActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.InviteFirendsPosterDialog
 import com.evvivo.wcbjdcoupon.ui.fragment.ShareFriendsWxFragment
 import com.evvivo.wcbjdcoupon.ui.fragment.ShareZiyingPyqFragment
+import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
+import com.google.android.material.appbar.AppBarLayout
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback
 import com.lannetia.quwa.R
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Sharing a product's pictures and text to WeChat, and the invite poster. */
+/** Sharing a product from its page (as a customer or a promoter), its pictures and text to WeChat, and the invite poster. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTest {
@@ -65,6 +69,65 @@ class ShareTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return fragment.requireView()
+    }
+
+    /** The first goods' product page from the home tab, signed in, as a customer or a promoter (shop-manager mode). */
+    private fun productPage(promoter: Boolean): ZiyingGoodsDetailActivity {
+        StandIn.keyed()
+        StandIn.signIn()
+        if (promoter) {
+            // the server makes the user a shop manager; the mine tab takes the new role
+            StandIn.server.userByOpenid(StandIn.server.lastOpenid()).role = 1
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.myTabLayout).performClick()
+            waitFor { WcbApplication.getInstance().isCustomer.takeIf { !it } }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val goods = waitFor(30_000) {
+            main.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
+            main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.findViewHolderForAdapterPosition(0)
+        }
+        shadowOf(main.application).clearNextStartedActivities()
+        goods.itemView.performClick()
+        val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, waitFor { shadowOf(main).nextStartedActivity }).setup().get()
+        waitFor { page.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
+        return page
+    }
+
+    /** Taps share on the product page, then the share sheet's option at [position]; the sheet's options. */
+    private fun share(page: ZiyingGoodsDetailActivity, position: Int): Int {
+        page.findViewById<View>(R.id.share_layout).performClick()
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.shareDialogRv) }
+        waitFor { sheet.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        return sheet.adapter!!.itemCount
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the stand-in server's sandbox, shared with the other classes
+    fun aCustomerSharesAProductsPosterOrItsMiniProgramCard() {
+        val page = productPage(promoter = false)
+        val num = page.intent.getStringExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM)!!
+        assertEquals(2, share(page, 0)) // 分享海报
+        val poster = waitFor { shadowOf(page).nextStartedActivity }
+        assertEquals(PosterActivity::class.java.name, poster.component!!.className)
+        assertTrue(poster.getStringExtra(PosterActivity.SHARE_URL)!!.contains("goods_id=$num"))
+
+        val weChat = StandIn.recordWeChat()
+        share(page, 1) // 分享商品
+        val card = waitFor { weChat.filterIsInstance<SendMessageToWX.Req>().firstOrNull() }.message.mediaObject
+        assertTrue((card as WXMiniProgramObject).path.startsWith("pages/goods/index?product_num=$num&"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the stand-in server's sandbox, shared with the other classes
+    fun aPromoterSharesAProductToWeChatOrMomentsOnTheSharePages() {
+        val page = productPage(promoter = true)
+        assertEquals(4, share(page, 2)) // 分享微信
+        val wx = waitFor { page.supportFragmentManager.fragments.filterIsInstance<ShareFriendsWxFragment>().firstOrNull()?.view }
+        // the goods' caption: its title and price (the stand-in's goods have no pictures to pick)
+        assertTrue(Regex(".+ 精选 \\d\n¥\\d+\\.90\n").matches(wx.findViewById<TextView>(R.id.contentTv).text))
+        page.onBackPressed()
+        share(page, 3) // 朋友圈
+        waitFor { page.supportFragmentManager.fragments.filterIsInstance<ShareZiyingPyqFragment>().firstOrNull()?.view }
     }
 
     @Test

@@ -1,56 +1,83 @@
 package com.evvivo.wcbjdcoupon.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lannetia.quwa.R;
+import com.lannetia.quwa.databinding.DialogCommonOkCancelBinding;
 
 import java.util.List;
 
 /**
- * Ready-made dialogs, built as plain AlertDialogs (title, message, up to two buttons, no custom
- * layout), on an Activity with an AppCompat theme. A Context that is not an Activity (and does not
+ * Ready-made dialogs: the two-button dialog on the app's common OK/cancel layout
+ * (DialogCommonOkCancelBinding), the others as plain AlertDialogs (title, message, up to two
+ * buttons) on an Activity with an AppCompat theme. A Context that is not an Activity (and does not
  * wrap one) is replaced by the top Activity; if there is none, or it is finishing, nothing is
  * shown. A button click closes the dialog and then calls its listener with the button's view.
  */
 public class DisplayUtil {
 
     /**
-     * Shows a two-button dialog. leftText/leftListener make the left (negative) button and
-     * rightText/rightListener the right (positive) one. A null or empty button text leaves that
-     * button out; a null listener makes the button only close the dialog. An empty title shows
-     * no title. content may be styled text (e.g. a SpannableString).
+     * Shows a two-button dialog on the common OK/cancel layout, 80% of the screen wide.
+     * leftText/leftListener make its left (cancel) button and rightText/rightListener its right
+     * (OK) one. A null or empty button text leaves that button out; a null listener makes the
+     * button only close the dialog. An empty title shows no title. content may be styled text
+     * (e.g. a SpannableString, whose links can be tapped).
      */
     public static void showSimpleDialog(Context context, CharSequence title, CharSequence content,
                                         CharSequence leftText, CharSequence rightText,
                                         View.OnClickListener leftListener,
                                         View.OnClickListener rightListener) {
-        AlertDialog.Builder builder = builder(context);
-        if (builder == null) {
+        Context dialogContext = dialogContext(context);
+        if (dialogContext == null) {
             return;
         }
-        if (!TextUtils.isEmpty(title)) {
-            builder.setTitle(title);
+        Dialog dialog = new Dialog(dialogContext, R.style.custom_dialog);
+        DialogCommonOkCancelBinding binding = DialogCommonOkCancelBinding.inflate(LayoutInflater.from(dialogContext));
+        binding.dialogAllbuttonDialogTitle.setText(title);
+        binding.dialogAllbuttonDialogTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        binding.dialogAllbuttonDialogContent.setText(content);
+        binding.dialogAllbuttonDialogContent.setMovementMethod(LinkMovementMethod.getInstance());
+        button(dialog, binding.dialogAllbuttonDialogCancle, leftText, leftListener);
+        button(dialog, binding.dialogAllbuttonDialogOk, rightText, rightListener);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(ScreenUtils.getScreenWidth() * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        builder.setMessage(content);
-        if (!TextUtils.isEmpty(leftText)) {
-            builder.setNegativeButton(leftText, forward(leftListener));
+    }
+
+    /** A button of showSimpleDialog: text, or gone without; a tap closes the dialog, then runs listener. */
+    private static void button(Dialog dialog, TextView view, CharSequence text, View.OnClickListener listener) {
+        if (TextUtils.isEmpty(text)) {
+            view.setVisibility(View.GONE);
+            return;
         }
-        if (!TextUtils.isEmpty(rightText)) {
-            builder.setPositiveButton(rightText, forward(rightListener));
-        }
-        builder.show();
+        view.setText(text);
+        view.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onClick(v);
+            }
+        });
     }
 
     /**
@@ -133,6 +160,12 @@ public class DisplayUtil {
      * an Activity (e.g. the application context) falls back to the top Activity.
      */
     private static AlertDialog.Builder builder(Context context) {
+        Context dialogContext = dialogContext(context);
+        return dialogContext == null ? null : new AlertDialog.Builder(dialogContext);
+    }
+
+    /** The context to show a dialog on (see builder), or null when no dialog can be shown. */
+    private static Context dialogContext(Context context) {
         Activity activity = ActivityUtils.getActivityByContext(context);
         Context dialogContext = context;
         if (activity == null) {
@@ -142,7 +175,7 @@ public class DisplayUtil {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return null;
         }
-        return new AlertDialog.Builder(dialogContext);
+        return dialogContext;
     }
 
     /** Wraps a View listener as a dialog button listener that gets the clicked button. */

@@ -5,20 +5,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.evvivo.wcbjdcoupon.WcbApplication;
+import com.evvivo.wcbjdcoupon.bean.ShareZiyingInfo;
 import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
 import com.evvivo.wcbjdcoupon.bean.ziying.ZiyingProductDetailBean;
 import com.evvivo.wcbjdcoupon.common.kepler.OpenAppJdByKepler;
 import com.evvivo.wcbjdcoupon.common.share.WxShareUtils;
 import com.evvivo.wcbjdcoupon.http.Constants;
+import com.evvivo.wcbjdcoupon.ui.dialog.DialogHelper;
+import com.evvivo.wcbjdcoupon.ui.fragment.ShareFriendsWxFragment;
+import com.evvivo.wcbjdcoupon.ui.fragment.ShareZiyingPyqFragment;
 import com.evvivo.wcbjdcoupon.widget.multiimageshare.ShareTools;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Goods helpers: the {@link Platform} constants, opening a goods link in its platform's app, the
- * text shared for a goods, sharing one of the shop's goods to WeChat; the provider interfaces goods
- * beans implement.
+ * text shared for a goods, sharing one of the shop's goods; the provider interfaces goods beans
+ * implement.
  */
 public class GoodsUtils {
     private static final String TAOBAO_PACKAGE = "com.taobao.taobao";
@@ -70,18 +79,69 @@ public class GoodsUtils {
     }
 
     /**
-     * Shares one of the shop's goods to a WeChat chat as a card of the app's mini program that opens
-     * the goods (product_num) with the sharer's invite code; shareType (WxShareUtils.FENXIANG or
-     * FENXIANG_GOODS) travels in the path as type. Nothing happens without an activity or goods.
+     * Shares one of the shop's goods: DialogHelper.showZiyingGoodsShareDialog, type 2 for a promoter
+     * (goods.isTuikeZiyingGoodsShare) and 1 for a customer, and what the chosen option says: 分享海报
+     * opens the goods poster (PosterActivity: its first picture and its H5 link with the sharer's
+     * invite code); 分享商品 sends a WeChat chat a card of the app's mini program that opens the goods
+     * (product_num) with the invite code, shareType (WxShareUtils.FENXIANG or FENXIANG_GOODS) in the
+     * path as type; the promoter's 分享微信 / 朋友圈 show ShareFriendsWxFragment / ShareZiyingPyqFragment
+     * over the page with the goods' ShareZiyingInfo (the sharer's head picture, the title and price,
+     * the goods pictures). Nothing happens without an activity or goods.
      */
     public static void shareZiying(Activity activity, ZiyingProductDetailBean.DataDTO goods, int shareType) {
         if (activity == null || goods == null) return;
         UserLoginInfo info = WcbApplication.getInstance().getUserInfo();
-        String inviteCode = info == null || info.getData() == null ? "" : MyUtils.getString(info.getData().getInvitecode());
-        List<String> imgs = goods.getImgs();
-        String img = imgs == null || imgs.isEmpty() ? null : imgs.get(0);
-        WxShareUtils.shareWxMini(activity, goods.getTitle(), img, "pages/goods/index?product_num="
-                + MyUtils.getString(goods.getProduct_num()) + "&invitecode=" + inviteCode + "&type=" + shareType);
+        UserLoginInfo.DataEntity user = info == null ? null : info.getData();
+        String inviteCode = user == null ? "" : MyUtils.getString(user.getInvitecode());
+        String productNum = MyUtils.getString(goods.getProduct_num());
+        List<String> pictures = new ArrayList<>();
+        if (goods.getImgs() != null) {
+            for (String picture : goods.getImgs()) if (!MyUtils.isEmpty(picture)) pictures.add(picture);
+        }
+        String img = pictures.isEmpty() ? null : pictures.get(0);
+        DialogHelper.showZiyingGoodsShareDialog(activity, goods.isTuikeZiyingGoodsShare() ? 2 : 1, new MyResultCallback() {
+            @Override
+            public void onCallback(int option) {
+                if (option == 0) {
+                    IntentUtils.gotoPosterActivity(activity, img, Uri.parse(Constants.SERVER_H5_HOST).buildUpon()
+                            .appendPath("goods").appendQueryParameter("goods_id", productNum)
+                            .appendQueryParameter("invitecode", inviteCode).build().toString());
+                } else if (option == 1) {
+                    WxShareUtils.shareWxMini(activity, goods.getTitle(), img, "pages/goods/index?product_num="
+                            + productNum + "&invitecode=" + inviteCode + "&type=" + shareType);
+                } else if (activity instanceof FragmentActivity) {
+                    ShareZiyingInfo share = new ShareZiyingInfo();
+                    share.setPicurl(user == null ? "" : user.getPicurl());
+                    share.setList(Arrays.asList(caption(goods.getTitle()), caption("¥" + MyUtils.getString(goods.getPrice()))));
+                    share.setImg_list(pictures);
+                    Fragment page;
+                    if (option == 2) {
+                        ShareFriendsWxFragment wx = new ShareFriendsWxFragment(productNum);
+                        wx.setShaZiyingInfo(share);
+                        page = wx;
+                    } else {
+                        ShareZiyingPyqFragment pyq = new ShareZiyingPyqFragment(productNum);
+                        pyq.setShaZiyingInfo(share);
+                        page = pyq;
+                    }
+                    ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                            .add(android.R.id.content, page).addToBackStack(null).commit();
+                }
+            }
+        });
+    }
+
+    private static ShareZiyingInfo.ListDTO caption(String content) {
+        ShareZiyingInfo.ListDTO line = new ShareZiyingInfo.ListDTO();
+        line.setContent(MyUtils.getString(content));
+        return line;
+    }
+
+    /** The goods' own page on its platform (a Platform index), which getOtherExtensionLink turns into the user's link. */
+    public static String goodsUrl(int platform, String skuId) {
+        if (platform == Platform.TAOBAO.index) return "https://item.taobao.com/item.htm?id=" + skuId;
+        if (platform == Platform.PINDUODUO.index) return "https://mobile.yangkeduo.com/goods.html?goods_id=" + skuId;
+        return "https://item.jd.com/" + skuId + ".html";
     }
 
     private static void openInApp(Context context, String packageName, String url) {

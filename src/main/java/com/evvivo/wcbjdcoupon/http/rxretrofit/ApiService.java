@@ -155,12 +155,17 @@ public interface ApiService {
     @POST("getOtherExtensionLink")
     Observable<HttpResult<ExtensionLinkInfo.DataEntity>> getOtherExtensionLink(@FieldMap Map<String, String> params);
 
+    /** A goods of another platform (skuId, platform: a GoodsUtils.Platform index): pictures, prices, shop, reviews, likes. */
+    @FormUrlEncoded
+    @POST("getGoodsDetails")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.GoodsDetailsInfo.DataEntity>> getGoodsDetails(@FieldMap Map<String, String> params);
+
     /** Order actions on order_number by status (3 delete, 4 confirm receipt, 6 cancel after-sales, ...). */
     @FormUrlEncoded
     @POST("operationOrder")
     Observable<ZiyingOrderCancelBean> operationOrder(@FieldMap Map<String, String> params);
 
-    /** The signed-in user's own-store orders, newest first: page, pnum, status (OrderStatus id; absent = all; 6 = after-sales). */
+    /** The signed-in user's own-store orders, newest first: page, pnum, status (OrderStatus id; absent = all; 6 = after-sales), product_num (only the orders holding that goods). */
     @FormUrlEncoded
     @POST("getZiyingOrderList")
     Observable<HttpResult<List<com.evvivo.wcbjdcoupon.bean.ziying.ZiyingOrderListBean.DataDTO>>> getZiyingOrderList(@FieldMap Map<String, String> params);
@@ -270,10 +275,25 @@ public interface ApiService {
     @POST("getProductDetail")
     Observable<HttpResult<ZiyingProductDetailBean.DataDTO>> getProductDetail(@FieldMap Map<String, String> params);
 
-    /** One page (page, page_num) of the user's messages of type (token). */
+    /** One page (page, page_num) of the user's messages of type, newest first. */
     @FormUrlEncoded
     @POST("getMessageList")
     Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.NewMessageListInfo.DataBean>> getMessageList(@FieldMap Map<String, String> params);
+
+    /** One page (page, pnum) of the user's favourite goods, the last collected first. */
+    @FormUrlEncoded
+    @POST("getMyCollectedZiyingGoods")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.MyCollectListBean>> getMyCollectedZiyingGoods(@FieldMap Map<String, String> params);
+
+    /** One page (page, pnum) of the goods the user viewed, the latest first, grouped by day; date (yyyy-MM-dd): that day only. */
+    @FormUrlEncoded
+    @POST("getBrowseRecord")
+    Observable<HttpResult<List<com.evvivo.wcbjdcoupon.bean.BrowseRecordInfo.DataEntity>>> getBrowseRecord(@FieldMap Map<String, String> params);
+
+    /** Empties the user's browse record; the envelope only. */
+    @FormUrlEncoded
+    @POST("clearBrowseRecord")
+    Observable<BaseInfo> clearBrowseRecord(@FieldMap Map<String, String> params);
 
     /** Outfit goods to go with product productNum: a heading and the goods. */
     @FormUrlEncoded
@@ -687,4 +707,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getCouponProducts")
     Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.CouponProducts>> getCouponProducts(@FieldMap Map<String, String> params);
+    /** The goods of suit suit_id (each picks one SKU; some come with gifts) and how many suits an order may hold. */
+    @FormUrlEncoded
+    @POST("getSuitProduct")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.SuitProductBean>> getSuitProduct(@FieldMap Map<String, String> params);
+
+    /** Totals of num suits suit_id (extra) with the chosen SKUs (products, JSON of SuitSubmitBean) to addressId, with points (isDeduct 1/2) and commissionDeductionType. */
+    @FormUrlEncoded
+    @POST("getSuitMoney")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.SuitMoneyBean>> getSuitMoney(@FieldMap Map<String, String> params);
+
+    /** Creates the unpaid order of a suit (the fields of getSuitMoney); its order_number. */
+    @FormUrlEncoded
+    @POST("createSuitOrder")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.CreateOrderBean>> createSuitOrder(@FieldMap Map<String, String> params);
+
+    /** The parcel of order order_number once shipped: carrier, number, status, last message and trace, newest first. */
+    @FormUrlEncoded
+    @POST("getOrderLogistics")
+    Observable<HttpResult<com.evvivo.wcbjdcoupon.bean.ziying.RefundOrderBean.DataDTO.LogisticDTO>> getOrderLogistics(@FieldMap Map<String, String> params);
 }

@@ -16,6 +16,7 @@ import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver;
 import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
 import com.evvivo.wcbjdcoupon.ui.adapter.HomeMainProductsAdapter;
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity;
+import com.evvivo.wcbjdcoupon.utils.GoodsUtils;
 import com.evvivo.wcbjdcoupon.utils.MyUtils;
 import com.lannetia.quwa.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,7 +29,11 @@ import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** One page of SearchActivity's result pager: the goods of one platform matching the keyword (searchGoods). */
+/**
+ * One page of SearchActivity's result pager: the goods of one platform matching the keyword
+ * (searchGoods); a tap opens the shop's own product page, or GoodsDetailsActivity for another
+ * platform's goods.
+ */
 public class SearchResultFragment extends Fragment {
     private static final String KEY_PLATFORM = "platform";
     private static final String KEY_KEYWORD = "keyword";
@@ -65,7 +70,9 @@ public class SearchResultFragment extends Fragment {
         adapter.setEmptyView(empty);
         adapter.setOnItemClickListener((a, v, position) -> {
             ZiyingGoodsListData.DataDTO dto = (ZiyingGoodsListData.DataDTO) a.getData().get(position);
-            if (!MyUtils.isEmpty(dto.getProduct_num())) ZiyingGoodsDetailActivity.start(getActivity(), dto.getProduct_num());
+            if (MyUtils.isEmpty(dto.getProduct_num())) return;
+            if (platform.equals(String.valueOf(GoodsUtils.Platform.ZIYING.index))) ZiyingGoodsDetailActivity.start(getActivity(), dto.getProduct_num());
+            else GoodsDetailsActivity.start(getActivity(), dto.getProduct_num(), platform);
         });
         load(1);
         return view;
