@@ -76,7 +76,7 @@ final class SearchApis {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Catalogue.Goods g : found) items.add(HomeApis.goodsItem(g));
         items.addAll(OtherGoodsApis.search(p));
-        if (!items.isEmpty() && number(p.get("page"), 1) == 1) record(keyword);
+        if (!found.isEmpty() && number(p.get("page"), 1) == 1) record(keyword);
         List<Map<String, Object>> page = Catalogue.page(items, number(p.get("page"), 1), number(p.get("pnum"), 20));
         return ApiServer.ok(page.isEmpty() ? null : page);
     }

@@ -21,7 +21,6 @@ import com.evvivo.wcbjdcoupon.ui.activity.LogoffActivity
 import com.evvivo.wcbjdcoupon.ui.activity.ShareFriendsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.SignInActivity
 import com.evvivo.wcbjdcoupon.ui.home.VipUpgradeActivity
-import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.evvivo.wcbjdcoupon.ui.other.CookieWebviewActivity
 import com.evvivo.wcbjdcoupon.ui.profile.EarningsActivity
 import com.evvivo.wcbjdcoupon.ui.profile.SettingActivity
@@ -96,16 +95,6 @@ class ManagerTest {
         }
     }
 
-    private fun seedSignIn() {
-        val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
-        login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
-        login.findViewById<View>(R.id.phone_login_tv).performClick()
-        waitFor { login.isFinishing.takeIf { it } }
-    }
-
     /**
      * A new WeChat user (a customer) whom the server makes a shop manager: the mine tab sees the role
      * go from 2 to 1 and restarts the app on the main screen, whose mine tab this answers.
@@ -161,7 +150,7 @@ class ManagerTest {
 
     @Test
     fun theSeedUserSeesTheManagersMineTabAndANewWeChatUserTheCustomers() {
-        seedSignIn()
+        StandIn.seedSignIn()
         val manager = mineTab()
         waitFor { text(manager, R.id.myNickNameTv).takeIf { it == "体验用户" } }
         for (id in listOf(R.id.profileRootLayout1, R.id.orderJDTv, R.id.yaoqinghaoyouLayout, R.id.wodehaoyouLayout)) {
@@ -178,7 +167,7 @@ class ManagerTest {
 
     @Test
     fun deletingAnAccountWithASafeCodeAsksForItAndRefusesAWrongOne() {
-        seedSignIn()
+        StandIn.seedSignIn()
         val tab = mineTab()
         waitFor { text(tab, R.id.myNickNameTv).takeIf { it == "体验用户" } }
         val settings = openFrom(tab.findViewById(R.id.shezhiLayout), SettingActivity::class.java)
@@ -196,7 +185,7 @@ class ManagerTest {
         wrong.findViewById<View>(R.id.confirmBtn).performClick()
         // the seed user's safe code (MineApis.SEED_SAFE_CODE) leads on to the deletion dialog
         enter("246810")
-        waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
+        dialogWith(R.id.dialog_allbutton_dialog_ok)
         assertNotNull(server.userByOpenid("seed"))
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.MyCollectedZiyingGoodsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.ThirdPlatformDeatilActivity
 import com.evvivo.wcbjdcoupon.ui.adapter.BrowseRecordAdapter
-import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.evvivo.wcbjdcoupon.ui.profile.BrowseRecordActivity
 import com.evvivo.wcbjdcoupon.ui.profile.NewMessageActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import stubserver.ApiServer
 import java.time.LocalDate
 
 /** The mine tab's pages: another platform's orders, favourites, browse record, messages. */
@@ -56,16 +53,6 @@ class MinePagesTest {
     }
 
     /** Logs the seed user in by phone (the only user with other platforms' orders and an old record). */
-    private fun seedUser() {
-        val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java).setup().also { opened += it }.get()
-        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
-        login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
-        login.findViewById<View>(R.id.phone_login_tv).performClick()
-        waitFor { login.isFinishing.takeIf { it } }
-    }
-
     private fun mineTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
         main.findViewById<View>(R.id.myTabLayout).performClick()
@@ -103,7 +90,7 @@ class MinePagesTest {
 
     @Test
     fun aPlatformsOrdersOpenFromTheMineTabOnTheStatusPicked() {
-        seedUser()
+        StandIn.seedSignIn()
         // the seed user is a shop manager: the mine tab shows the other platforms' orders
         val tab = mineTab()
         tab.findViewById<View>(R.id.orderJDTv).performClick()
@@ -139,7 +126,7 @@ class MinePagesTest {
     @Test
     fun theBrowseRecordGroupsTheViewedGoodsByDayAndTheCalendarShowsOneDay() {
         // the seed user viewed two goods today, two yesterday, one three days ago; no test views goods as them
-        seedUser()
+        StandIn.seedSignIn()
         val page = open(mineTab().findViewById(R.id.wodezujiLayout), BrowseRecordActivity::class.java)
         val today = LocalDate.now()
         assertEquals(listOf(today, null, today.minusDays(1), null, today.minusDays(3)).map { it?.toString() }, headings(browseList(page, 5)))

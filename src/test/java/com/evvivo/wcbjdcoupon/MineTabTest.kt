@@ -91,7 +91,8 @@ class MineTabTest {
         waitFor { login.isFinishing.takeIf { it } }
 
         mineTab()
-        val pages = waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewPager2>(R.id.viewpager) }
+        // among the dialogs the tab shows (its requests' progress dialogs come and go)
+        val pages = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<ViewPager2>(R.id.viewpager) } }
         assertEquals(2, pages.adapter!!.itemCount)
     }
 }

@@ -6,7 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
+import com.evvivo.wcbjdcoupon.bean.newhome.NewHomeBean
 import com.evvivo.wcbjdcoupon.ui.home.GoodsDetailsActivity
 import com.evvivo.wcbjdcoupon.ui.home.SearchActivity
 import com.evvivo.wcbjdcoupon.ui.home.SearchResultFragment
@@ -57,8 +59,10 @@ class OtherPlatformTest {
     @Test
     fun theHomeTabsPlateOpensAJdGoodsWhoseBuyOpensTheUsersLink() {
         val weChat = StandIn.recordWeChat()
-        val plates = waitFor { main.findViewById<RecyclerView>(R.id.bankuaiRv)?.findViewHolderForAdapterPosition(4) }
-        val page = opened(GoodsDetailsActivity::class.java) { plates.itemView.performClick() }
+        val plates = waitFor { main.findViewById<RecyclerView>(R.id.bankuaiRv)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val at = (plates.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as NewHomeBean.DataBean.BannerEntity).type == "1" }
+        plates.scrollToPosition(at)
+        val page = opened(GoodsDetailsActivity::class.java) { waitFor { plates.findViewHolderForAdapterPosition(at) }.itemView.performClick() }
         waitFor { text(page, R.id.goods_details_name).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("保温杯 大容量 京东", "¥25.90", "¥30.90", "券 ¥5", "预估收益 ¥1.29", "京东自营 · 京东旗舰店"),
             listOf(R.id.goods_details_name, R.id.goods_details_price, R.id.goods_details_original_price, R.id.goods_details_coupon,

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import com.evvivo.wcbjdcoupon.http.NetworkUtils
 import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.lannetia.quwa.R
@@ -44,6 +45,17 @@ object StandIn {
         login.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
         login.findViewById<View>(R.id.aty_choose_login_reg_wxlogin_ll).performClick()
         Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(login.application).nextStartedActivity).create()
+        waitFor { login.isFinishing.takeIf { it } }
+    }
+
+    /** Signs the seed user (a shop manager) in by phone and password, up to where the login screen has closed. */
+    fun seedSignIn() {
+        val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
+        login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
+        login.findViewById<View>(R.id.phone_login_tv).performClick()
         waitFor { login.isFinishing.takeIf { it } }
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.OrderSearchResultActivity
 import com.evvivo.wcbjdcoupon.ui.activity.ZiYingGroupConfirmOrderActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.CashDeskPopwindow
-import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyingOrderDetailActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyinglogisticsActivity
 import com.evvivo.wcbjdcoupon.ui.order.fragment.ZiyingOrderListFragment
@@ -40,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.ApiServer
 import stubserver.moveOrder
 
 /** Buying a suit again, an order's logistics, a goods' orders and a points goods. */
@@ -98,13 +95,7 @@ class SuitLogisticsTest {
 
     @Test
     fun theSeedUsersFinishedSuitIsBoughtAgainWithASkuForEachGoods() {
-        val login = open(ChooseLoginRegActivity::class.java)
-        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
-        idle()
-        login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
-        login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
-        login.findViewById<View>(R.id.phone_login_tv).performClick()
-        waitFor { login.isFinishing.takeIf { it } }
+        StandIn.seedSignIn()
 
         val orders = open(NewOrderDeatilNewActivity::class.java, Intent(app, NewOrderDeatilNewActivity::class.java)
             .putExtra(NewOrderDeatilNewActivity.ORDER_STATUS, OrderHelper.OrderStatus.COMPLETED))
