@@ -142,7 +142,12 @@ class MineScreensTest {
         toast("注销成功")
         assertNull(server.userByOpenid(openid))
         assertFalse(WcbApplication.getInstance().isLogin)
+        loggedOutToMain()
     }
+
+    /** Waits for the deletion's logout to end on the main screen (so it cannot reach the next test). */
+    private fun loggedOutToMain() =
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == MainActivity::class.java.name } }
 
     @Test
     fun deletingAnAccountWithMobileNeedsTheSmsCodeSentToIt() {
@@ -171,6 +176,7 @@ class MineScreensTest {
         dialog.findViewById<EditText>(R.id.edt_input_code).setText(code)
         dialog.findViewById<View>(R.id.dialog_allbutton_dialog_ok).performClick()
         waitFor { (server.userByOpenid(openid) == null).takeIf { it } }
+        loggedOutToMain()
     }
 
     @Test
