@@ -56,6 +56,8 @@ class MineTabTest {
     fun loggedOutTheMineTabLeadsToTheLoginScreen() {
         mineTab()
         assertEquals(ChooseLoginRegActivity::class.java.name, started())
+        // the tab's refused requests log out in their turn (clearing the cache): not in the next test
+        StandIn.settle()
     }
 
     @Test

@@ -81,6 +81,15 @@ object StandIn {
         return sent
     }
 
+    /** Runs the main looper for [ms] of real time, so that answers still on their way land in this test. */
+    fun settle(ms: Long = 1000) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     /**
      * Runs the main looper, moving its clock on, until [value] gives non-null (answers arrive from
      * the server's thread; timed UI such as the splash ad needs the clock).
