@@ -82,13 +82,14 @@ class ShareTest {
             waitFor { WcbApplication.getInstance().isCustomer.takeIf { !it } }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val goods = waitFor(30_000) {
-            main.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
-            main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.findViewHolderForAdapterPosition(0)
-        }
         shadowOf(main.application).clearNextStartedActivities()
-        goods.itemView.performClick()
-        val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, waitFor { shadowOf(main).nextStartedActivity }).setup().get()
+        // the first goods, tapped again while the tab is still (re)binding its list
+        val started = waitFor(30_000) {
+            main.findViewById<AppBarLayout>(R.id.appBar).setExpanded(false, false)
+            main.findViewById<RecyclerView>(R.id.homegoodsTabRV)?.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            shadowOf(main).nextStartedActivity
+        }
+        val page = Robolectric.buildActivity(ZiyingGoodsDetailActivity::class.java, started).setup().get()
         waitFor { page.findViewById<TextView>(R.id.tv_goods_title)?.text?.takeIf { it.isNotEmpty() } }
         return page
     }
