@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Utils;
 import com.evvivo.wcbjdcoupon.bean.NewStartAd;
 import com.evvivo.wcbjdcoupon.bean.UserLoginInfo;
 import com.evvivo.wcbjdcoupon.http.Constants;
 import com.evvivo.wcbjdcoupon.utils.ACache;
 import com.evvivo.wcbjdcoupon.utils.AdHelper;
+import com.evvivo.wcbjdcoupon.utils.AppManager;
 import com.evvivo.wcbjdcoupon.utils.DeviceUuidHelper;
 import com.evvivo.wcbjdcoupon.utils.SharePreUtils;
 import com.lannetia.quwa.BuildConfig;
@@ -51,9 +51,8 @@ public class WcbApplication extends Application {
         super.onCreate();
         wcbApplication = this;
         context = getApplicationContext();
-        // utilcode's own provider does this where its manifest is merged: ActivityUtils (AppManager)
-        // then knows the activity on top
-        Utils.init(this);
+        // AppManager knows the activity in front (PickerViewUtils' pickers)
+        registerActivityLifecycleCallbacks(AppManager.getInstance());
     }
 
     public static WcbApplication getInstance() {

@@ -1,15 +1,19 @@
 package com.evvivo.wcbjdcoupon.utils;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import java.lang.ref.WeakReference;
 
 /**
- * The app's activity manager, as PickerViewUtils calls it; utilcode already tracks the activities,
- * so this asks it for the one on top instead of keeping a stack.
+ * The app's activity manager, as PickerViewUtils calls it: WcbApplication registers it for the
+ * activities' lifecycle, and it keeps the one last resumed.
  */
-public class AppManager {
+public class AppManager implements Application.ActivityLifecycleCallbacks {
     private static final AppManager INSTANCE = new AppManager();
+
+    private WeakReference<Activity> current = new WeakReference<>(null);
 
     private AppManager() {
     }
@@ -20,6 +24,36 @@ public class AppManager {
 
     /** The activity in front, or null when none is alive. */
     public Activity currentActivity() {
-        return ActivityUtils.getTopActivity();
+        return current.get();
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (current.get() == activity) current = new WeakReference<>(null);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }
