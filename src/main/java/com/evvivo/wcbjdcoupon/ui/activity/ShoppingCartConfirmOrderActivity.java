@@ -240,19 +240,7 @@ public class ShoppingCartConfirmOrderActivity extends BaseActivity implements Sh
     }
 
     private void showAddress() {
-        if (selectAddress == null) {
-            noAddressTv.setVisibility(View.VISIBLE);
-            addressNameTv.setVisibility(View.GONE);
-            addressTv.setVisibility(View.GONE);
-        } else {
-            noAddressTv.setVisibility(View.GONE);
-            addressNameTv.setVisibility(View.VISIBLE);
-            addressTv.setVisibility(View.VISIBLE);
-            addressNameTv.setText(MyUtils.getString(selectAddress.getName()) + " " + MyUtils.getString(selectAddress.getMobile()));
-            addressTv.setText(MyUtils.getString(selectAddress.getProvince_str()) + MyUtils.getString(selectAddress.getCity_str())
-                    + MyUtils.getString(selectAddress.getArea_str()) + MyUtils.getString(selectAddress.getRegion_str())
-                    + MyUtils.getString(selectAddress.getAddress()) + " " + MyUtils.getString(selectAddress.getHouse_number()));
-        }
+        AddressSelecteFragment.showChosen(noAddressTv, addressNameTv, addressTv, selectAddress);
     }
 
     /**

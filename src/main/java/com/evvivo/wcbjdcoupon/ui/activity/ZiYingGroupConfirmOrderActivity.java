@@ -314,15 +314,7 @@ public class ZiYingGroupConfirmOrderActivity extends BaseActivity {
     }
 
     private void showAddress() {
-        noAddressTv.setVisibility(selectAddress == null ? View.VISIBLE : View.GONE);
-        addressNameTv.setVisibility(selectAddress == null ? View.GONE : View.VISIBLE);
-        addressTv.setVisibility(selectAddress == null ? View.GONE : View.VISIBLE);
-        if (selectAddress != null) {
-            addressNameTv.setText(MyUtils.getString(selectAddress.getName()) + " " + MyUtils.getString(selectAddress.getMobile()));
-            addressTv.setText(MyUtils.getString(selectAddress.getProvince_str()) + MyUtils.getString(selectAddress.getCity_str())
-                    + MyUtils.getString(selectAddress.getArea_str()) + MyUtils.getString(selectAddress.getRegion_str())
-                    + MyUtils.getString(selectAddress.getAddress()) + " " + MyUtils.getString(selectAddress.getHouse_number()));
-        }
+        AddressSelecteFragment.showChosen(noAddressTv, addressNameTv, addressTv, selectAddress);
     }
 
     /** The address book's picker: a picked address replaces the current one and prices the suit again. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +43,22 @@ import io.reactivex.schedulers.Schedulers;
  * the callers close this picker and reload.
  */
 public class AddressSelecteFragment extends DialogFragment {
+
+    /**
+     * Draws a confirm page's chosen address: its name and mobile, and the whole address, or the
+     * no-address hint when there is none.
+     */
+    public static void showChosen(TextView noAddressTv, TextView nameTv, TextView addressTv, AddressBean.DataDTO address) {
+        noAddressTv.setVisibility(address == null ? View.VISIBLE : View.GONE);
+        nameTv.setVisibility(address == null ? View.GONE : View.VISIBLE);
+        addressTv.setVisibility(address == null ? View.GONE : View.VISIBLE);
+        if (address != null) {
+            nameTv.setText(MyUtils.getString(address.getName()) + " " + MyUtils.getString(address.getMobile()));
+            addressTv.setText(MyUtils.getString(address.getProvince_str()) + MyUtils.getString(address.getCity_str())
+                    + MyUtils.getString(address.getArea_str()) + MyUtils.getString(address.getRegion_str())
+                    + MyUtils.getString(address.getAddress()) + " " + MyUtils.getString(address.getHouse_number()));
+        }
+    }
 
     public interface OnAddAddressClickListener {
         void onAddClick(AddressBean.DataDTO dataDTO);
