@@ -116,7 +116,7 @@ final class AfterSalesApis {
             Map<String, Object> line = o.lines.get(0);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("product_title", line.get("product_title"));
-            d.put("product_image", "");
+            d.put("product_image", Catalogue.picture);
             d.put("product_num", line.get("product_num"));
             d.put("sku_id", line.get("sku_id"));
             d.put("standard_str", line.get("sku_name"));

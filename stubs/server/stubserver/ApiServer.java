@@ -92,7 +92,6 @@ public class ApiServer implements AutoCloseable {
     private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     private final OauthApis oauth = new OauthApis(this);
     private final ShopApis shop = new ShopApis(this, catalogue);
-    private final MineApis mine = new MineApis(this);
     private final TaskApis tasks = new TaskApis(this, shop, catalogue);
     private final AddressApis addresses = new AddressApis(this);
     private final OrderApis orders = new OrderApis(this, shop, catalogue);
@@ -105,6 +104,7 @@ public class ApiServer implements AutoCloseable {
     private final ZoneApis zones = new ZoneApis(this, catalogue);
     private final InviteApis invites = new InviteApis(this, shop);
     private final VipApis vip = new VipApis(this, shop, invites);
+    private final MineApis mine = new MineApis(this, vip);
     /** The sign-in page's state; tests set its day. */
     public final SignInApis signIns = new SignInApis(this, shop);
     private final SuitApis suits = new SuitApis(this, shop, orders);
@@ -133,6 +133,7 @@ public class ApiServer implements AutoCloseable {
         seed.passwordHash = sha256(SEED_PASSWORD);
         mine.seed(seed);
         addresses.seed(seed);
+        orders.seed(seed);
         suits.seed(seed);
         footprints.seed(seed);
         thirdOrders.seed(seed);
@@ -187,7 +188,9 @@ public class ApiServer implements AutoCloseable {
         http.createContext("/cj/", cj::handle);
         http.createContext("/invite/", invites::page);
         http.createContext("/vip/", vip::page);
+        http.createContext("/img/", this::goodsPicture);
         http.start();
+        Catalogue.picture = baseUrl() + "img/goods.png";
         return this;
     }
 
@@ -219,6 +222,19 @@ public class ApiServer implements AutoCloseable {
     /** Where the server answers, e.g. http://127.0.0.1:8080/ (pages it links to are under it). */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** GET /img/goods.png: the one picture every goods shows (Catalogue.picture). */
+    private void goodsPicture(HttpExchange ex) throws IOException {
+        byte[] png;
+        try (java.io.InputStream in = ApiServer.class.getResourceAsStream("goods.png")) {
+            png = in.readAllBytes();
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(png);
+        }
     }
 
     /** GET /contract/<n>.png: a page of the operator contract, as a picture to save. */

@@ -16,9 +16,9 @@
  *                     page, pnum -> {platform, list: [{id, skuId, skuName, imgUrl, originalPrice,
  *                     subsidyMoney, extensionPrice, subsidyNum, platformType}]}: best selling first;
  *                     the subsidy is a tenth of the price, extensionPrice the price less it,
- *                     subsidyNum the units sold. The goods of platformtype come from platformGoods,
- *                     which holds only the shop's own (platform 4; empty or "4" asks for them), so
- *                     another platform lists none. An unknown id is refused.
+ *                     subsidyNum the units sold. Empty or "4" asks for the shop's own goods (of
+ *                     the category), 1..3 for that platform's (OtherGoodsApis; they have no
+ *                     category), another lists none. An unknown id is refused.
  *   getCouponProducts coupon_id -> {couponInfo: {couponId, money}, products: [goods cell]}: the goods
  *                     the coupon applies to; an unknown coupon is refused
  */
@@ -76,7 +76,13 @@ final class BrandApis {
             if (!id.isEmpty() && category(id) == null) return ApiServer.fail("活动不存在");
             String platform = p.getOrDefault("platformtype", "").trim();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Catalogue.Goods g : page(platformGoods(platform, id), p)) list.add(subsidised(g));
+            if (platform.isEmpty() || platform.equals(SearchApis.ZIYING)) {
+                for (Catalogue.Goods g : page(HomeApis.tabGoods(catalogue, id), p)) {
+                    list.add(subsidised(g.productNum, g.name, new BigDecimal(g.price), g.sales, Integer.parseInt(SearchApis.ZIYING)));
+                }
+            } else {
+                for (OtherGoodsApis.Goods g : page(OtherGoodsApis.bySales(platform), p)) list.add(subsidised(g.skuId, g.name, g.price, g.sales, g.platform));
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("platform", platform.isEmpty() ? Integer.parseInt(SearchApis.ZIYING) : number(platform, 0));
             d.put("list", list);
@@ -100,7 +106,10 @@ final class BrandApis {
         });
     }
 
-    /** The home's entries to these pages: plates of the store list, the brands, the subsidies, a coupon's goods and a coupon to receive. */
+    /**
+     * The home's entries to these pages: plates of the store list, the brands, the subsidies (the shop's,
+     * a category's, JD's), a coupon's goods and a coupon to receive.
+     */
     static List<Map<String, Object>> homePlates(Catalogue catalogue) {
         Catalogue.Category first = catalogue.children(0).get(0);
         Catalogue.Goods best = HomeApis.tabGoods(catalogue, HomeApis.ALL).get(0);
@@ -112,30 +121,25 @@ final class BrandApis {
         receive.put("coupon_jump_type", "3");
         Map<String, Object> receivePlate = HomeApis.entry("领券", "15", receive);
         receivePlate.put("isLogin", "1");
+        Map<String, Object> jdSubsidy = HomeApis.entry("京东补贴", "111", null);
+        jdSubsidy.put("platformType", "1");
         return List.of(HomeApis.entry("品牌店铺", "23", null), HomeApis.entry("品牌馆", "22", null),
                 HomeApis.entry("限时补贴", "111", null), HomeApis.entry(first.name + "补贴", "5", subsidy),
-                HomeApis.entry("券商品", "19", coupon), receivePlate);
+                HomeApis.entry("券商品", "19", coupon), receivePlate, jdSubsidy);
     }
 
-    /** The goods of a platform ("" or 4: the shop's own) in category id (empty: all) that a subsidy applies to. */
-    private List<Catalogue.Goods> platformGoods(String platform, String id) {
-        if (!platform.isEmpty() && !platform.equals(SearchApis.ZIYING)) return new ArrayList<>();
-        return HomeApis.tabGoods(catalogue, id);
-    }
-
-    private static Map<String, Object> subsidised(Catalogue.Goods g) {
-        BigDecimal price = new BigDecimal(g.price);
+    private static Map<String, Object> subsidised(String skuId, String name, BigDecimal price, int sales, int platform) {
         BigDecimal subsidy = price.divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", g.productNum);
-        m.put("skuId", g.productNum);
-        m.put("skuName", g.name);
-        m.put("imgUrl", "");
-        m.put("originalPrice", g.price);
+        m.put("id", skuId);
+        m.put("skuId", skuId);
+        m.put("skuName", name);
+        m.put("imgUrl", Catalogue.picture);
+        m.put("originalPrice", price.toPlainString());
         m.put("subsidyMoney", subsidy.toPlainString());
         m.put("extensionPrice", price.subtract(subsidy).toPlainString());
-        m.put("subsidyNum", String.valueOf(g.sales));
-        m.put("platformType", Integer.parseInt(SearchApis.ZIYING));
+        m.put("subsidyNum", String.valueOf(sales));
+        m.put("platformType", platform);
         return m;
     }
 

@@ -73,7 +73,7 @@ final class CartApis {
                 line.put("product_num", g.productNum);
                 line.put("product_sku_id", e.getKey());
                 line.put("sku_name", String.join(";", (List<String>) sku.get("attributes")));
-                line.put("product_image", "");
+                line.put("product_image", Catalogue.picture);
                 line.put("product_title", g.name);
                 line.put("price", sku.get("price"));
                 line.put("num", String.valueOf(e.getValue()));
@@ -199,7 +199,7 @@ final class CartApis {
                 String problem = g.offSale ? "商品已下架" : num > (Integer) sku.get("stock") ? "库存不足" : null;
                 if (problem != null) {
                     Map<String, Object> e = new LinkedHashMap<>();
-                    e.put("product_image", "");
+                    e.put("product_image", Catalogue.picture);
                     e.put("product_title", g.name);
                     e.put("msg", problem);
                     errors.add(e);
@@ -229,7 +229,7 @@ final class CartApis {
         int pieces = 0;
         for (Map<String, Object> line : lines) {
             Map<String, Object> m = new LinkedHashMap<>(line);
-            m.put("product_image", "");
+            m.put("product_image", Catalogue.picture);
             m.put("num", String.valueOf(line.get("num")));
             products.add(m);
             pieces += (Integer) line.get("num");

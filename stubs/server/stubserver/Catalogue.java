@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Catalogue {
+    /** The picture of every goods, here and on the other platforms: the server's GET /img/goods.png, set as it starts. */
+    static volatile String picture = "";
+
     /** A category; parentId 0 marks the first level. */
     public static class Category {
         public final int id, parentId;

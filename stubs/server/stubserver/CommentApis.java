@@ -110,7 +110,7 @@ final class CommentApis {
         p.put("product_num", line.get("product_num"));
         p.put("product_sku", line.get("sku_id"));
         p.put("product_title", line.get("product_title"));
-        p.put("product_image", "");
+        p.put("product_image", Catalogue.picture);
         p.put("standard_json", line.get("sku_name"));
         return p;
     }

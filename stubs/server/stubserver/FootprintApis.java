@@ -117,7 +117,7 @@ final class FootprintApis {
         m.put("id", g.productNum);
         m.put("skuId", g.productNum);
         m.put("skuName", g.name);
-        m.put("imgUrl", "");
+        m.put("imgUrl", Catalogue.picture);
         m.put("pay_money", g.price);
         m.put("oriPrice", g.marketPrice);
         m.put("platformType", 4);

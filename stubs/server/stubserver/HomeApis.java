@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in API server (see ApiServer): the APIs of the home page, answering from the
- * Catalogue. Kept out of the app. Pictures are empty (never fetched); every entry has a name.
+ * Catalogue. Kept out of the app. Goods show the server's one picture (Catalogue.picture), other
+ * entries none; every entry has a name.
  *
  *   getHomePagerData                    -> {unreadMessageNum, cart_count, banners, plate,
  *                                           nfour_list: {n_list, four_list}, mainpush, category,
@@ -12,7 +13,8 @@
  *           value.monopolyId, 910 the inspected-goods zone, 13 the tasks tab, 907 the coupon centre,
  *           909 the detection reports, 18 the zone value.fixed_id (ZoneApis)
  *           plate also holds BrandApis.homePlates: 23 the stores, 22 the brands, 111 and 5 the
- *           subsidies (value.systype_id), 19 a coupon's goods, 15 a coupon to receive (value.coupon_id)
+ *           subsidies (value.systype_id; a platformType names another platform's), 19 a coupon's
+ *           goods, 15 a coupon to receive (value.coupon_id)
  *       category: [{category_id, name, level ("1" first level, "3" a goods category), img}]
  *       monopoly: [{id, title, img, tags, products}] one brand session per first-level category
  *       *_products: {info: {id, title, subtitle, button_title, background, backgroundColor},
@@ -279,12 +281,12 @@ final class HomeApis {
         return out;
     }
 
-    /** A product as ZiyingHomeData's ProductsDTO reads it. No image, no coupon, in stock. */
+    /** A product as ZiyingHomeData's ProductsDTO reads it. The server's goods picture, no coupon, in stock. */
     static Map<String, Object> product(Catalogue.Goods g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("product_num", g.productNum);
         m.put("title", g.name);
-        m.put("imgurl", "");
+        m.put("imgurl", Catalogue.picture);
         m.put("price", g.price);
         m.put("market_price", g.marketPrice);
         m.put("coupon_price", "");
@@ -298,7 +300,7 @@ final class HomeApis {
         m.put("id", g.productNum);
         m.put("product_num", g.productNum);
         m.put("title", g.name);
-        m.put("imgurl", "");
+        m.put("imgurl", Catalogue.picture);
         m.put("price", g.price);
         m.put("market_price", g.marketPrice);
         m.put("coupon_price", "");

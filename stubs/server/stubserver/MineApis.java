@@ -1,32 +1,40 @@
 /*
  * Part of the stand-in API server (see ApiServer): the mine tab and the account, answered from each
  * user's state. Kept out of the app. The seed user (ApiServer.SEED_MOBILE) starts with two feedbacks,
- * one answered, two parcels on their way and a safe code (SEED_SAFE_CODE); new users start with none.
+ * one answered, and a safe code (SEED_SAFE_CODE); new users start with none. The figures are those
+ * VipApis computes from the orders.
  *
  *   adviseList        page, pnum -> {list}: the user's feedbacks (id, content, create_time, reply,
  *                     status 1 = answered, evaluate 0 / 1 satisfied / 2 unsatisfied)
  *   adviseEvaluate    id, evaluate -> rates an answered feedback once
  *   dislike           -> {pic, tel}: where an unsatisfied user is sent
- *   getLogisticsNoSign -> {count, list}: the user's parcels not yet signed for
+ *   getLogisticsNoSign -> {count, list: [{order_number, img, logisticsStatusDesc, theLastTime,
+ *                     theLastMessage}]}: the user's orders shipped and not yet received, each with
+ *                     its trace's last step (LogisticsApis)
  *   checksecuritypwd  password (MD5 hex) -> data "2" when it is the user's safe code, else "1"
  *   logoff            code, mobile -> the user is gone (a bound mobile needs its SMS code)
  *   downloadContract  -> {html1, html2, download_url, isfirm}: the operator contract (its page is
  *                     a picture at GET /contract/1.png)
  *   getProfileInfo    -> {user_info, banner_list, vip_info, official, is_safety_code, ...}: the
- *                     user as stored, two banners (the limited sale, the coupon centre), the
- *                     VIP progress (nothing spent yet) with its page (vip_url, VipApis), "1" in
- *                     is_safety_code while no safe code is set
- *   getSale           -> {everydayPrice, yearForPrice, monthEstimate}: estimated earnings (none
- *                     without orders)
+ *                     user as stored with the balance (money) and frozenAmount of getEarnings, two
+ *                     banners (the limited sale, the coupon centre), the VIP progress of the VIP
+ *                     page (money_txt, vip_content, ratio: spent as a whole percentage of the
+ *                     upgrade) with its page (vip_url), "1" in is_safety_code while no safe code is set
+ *   getSale           -> {everydayPrice, yearForPrice, monthEstimate}: the estimated earnings of
+ *                     the orders placed today, yesterday and this month
  *   getOrderNum       -> pending_{payment,shipment,sending,receipt}_num: the user's orders by status
  *   adviseStatus      -> {status}: true while an answered feedback is not rated yet
  *   closeActivation   -> ok: the store-manager activation pop-up (never offered: invitation_pop "0")
  */
 package stubserver;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,15 +60,16 @@ final class MineApis {
     /** What one user has on the mine tab. */
     static final class Mine {
         final List<Feedback> feedbacks = new ArrayList<>();
-        final List<Map<String, Object>> parcels = new ArrayList<>();
         String safeCodeMd5;
     }
 
     private final ApiServer server;
+    private final VipApis vipApis;
     private final Map<String, Mine> mines = new ConcurrentHashMap<>();
 
-    MineApis(ApiServer server) {
+    MineApis(ApiServer server, VipApis vipApis) {
         this.server = server;
+        this.vipApis = vipApis;
     }
 
     Mine mine(ApiServer.User u) {
@@ -72,15 +81,6 @@ final class MineApis {
         Mine m = mine(u);
         m.feedbacks.add(new Feedback("F1", "订单发货太慢了", "2026-12-10 09:30:00", "已催促仓库，今天发出"));
         m.feedbacks.add(new Feedback("F2", "希望增加更多水果", "2026-12-12 20:15:00", ""));
-        for (int i = 1; i <= 2; i++) {
-            Map<String, Object> p = new LinkedHashMap<>();
-            p.put("order_number", "Q2026121" + i);
-            p.put("img", "");
-            p.put("logisticsStatusDesc", i == 1 ? "运输中" : "派送中");
-            p.put("theLastTime", "2026-12-1" + (5 + i) + " 08:00");
-            p.put("theLastMessage", i == 1 ? "快件已到达【杭州转运中心】" : "快递员正在派送，请保持电话畅通");
-            m.parcels.add(p);
-        }
         m.safeCodeMd5 = md5(SEED_SAFE_CODE);
     }
 
@@ -108,14 +108,15 @@ final class MineApis {
             info.put("level_pic", "");
             info.put("role", String.valueOf(u.role));
             info.put("relationId", u.relationId);
-            info.put("money", "0.00");
-            info.put("frozenAmount", "0.00");
+            info.put("money", vipApis.earned(u, true).toPlainString());
+            info.put("frozenAmount", vipApis.earned(u, false).toPlainString());
             Map<String, Object> vip = new LinkedHashMap<>();
+            String[] progress = vipApis.progress(u);
             vip.put("vip_title", "VIP会员");
-            vip.put("vip_content", "再消费99元升级VIP");
-            vip.put("money_txt", "已消费0元");
+            vip.put("vip_content", progress[1]);
+            vip.put("money_txt", progress[0]);
             vip.put("avatar_icon", u.picurl);
-            vip.put("ratio", "0");
+            vip.put("ratio", vipApis.spent(u).multiply(BigDecimal.valueOf(100)).divide(VipApis.UPGRADE_MONEY, 0, RoundingMode.DOWN).toPlainString());
             vip.put("vip_url", server.baseUrl() + "vip/" + u.userID);
             Map<String, Object> official = new LinkedHashMap<>();
             official.put("official_tel", "400-820-8820");
@@ -133,11 +134,13 @@ final class MineApis {
             return ApiServer.ok(d);
         });
         apis.put("getSale", p -> {
-            if (server.user(p) == null) return ApiServer.expired();
+            ApiServer.User u = server.user(p);
+            if (u == null) return ApiServer.expired();
+            LocalDate today = LocalDate.now();
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("everydayPrice", "0.00");
-            d.put("yearForPrice", "0.00");
-            d.put("monthEstimate", "0.00");
+            d.put("everydayPrice", vipApis.estimate(u, today.toString()).toPlainString());
+            d.put("yearForPrice", vipApis.estimate(u, today.minusDays(1).toString()).toPlainString());
+            d.put("monthEstimate", vipApis.estimate(u, YearMonth.from(today).toString()).toPlainString());
             return ApiServer.ok(d);
         });
         apis.put("getOrderNum", p -> {
@@ -199,9 +202,18 @@ final class MineApis {
         apis.put("getLogisticsNoSign", p -> {
             ApiServer.User u = server.user(p);
             if (u == null) return ApiServer.expired();
+            List<Map<String, Object>> parcels = new ArrayList<>();
+            for (OrderApis.Order o : server.orders(u)) {
+                if (o.status != OrderApis.TO_RECEIVE || o.logisticNumber == null) continue;
+                Map<String, Object> trace = LogisticsApis.parcel(o), m = new LinkedHashMap<>();
+                m.put("order_number", o.number);
+                m.put("img", Catalogue.picture);
+                for (String key : List.of("logisticsStatusDesc", "theLastTime", "theLastMessage")) m.put(key, trace.get(key));
+                parcels.add(m);
+            }
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("count", String.valueOf(mine(u).parcels.size()));
-            d.put("list", mine(u).parcels);
+            d.put("count", String.valueOf(parcels.size()));
+            d.put("list", parcels);
             return ApiServer.ok(d);
         });
         apis.put("checksecuritypwd", p -> {

@@ -32,7 +32,8 @@
  *   checkYfxStatus (no freight insurance), returnCouponPopUp (none), deductVipPopUp (none),
  *   getZiyingTeamOrderList: the business list (empty: no one signs up through an invite here; the
  *                     other platforms' lists are ThirdOrderApis)
- * An unpaid order past its time is cancelled when next read. Nothing here pays or ships an order.
+ * An unpaid order past its time is cancelled when next read. Nothing here pays or ships an order but
+ * the seed user's two parcels (seed).
  * Placing and cancelling an order send the user a message (MessageApis).
  */
 package stubserver;
@@ -198,7 +199,7 @@ final class OrderApis {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> line : o.lines) {
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("product_image", "");
+                item.put("product_image", Catalogue.picture);
                 item.put("product_title", line.get("product_title"));
                 item.put("price", line.get("price"));
                 item.put("num", line.get("num"));
@@ -309,7 +310,7 @@ final class OrderApis {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> line : o.lines) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("product_image", "");
+            m.put("product_image", Catalogue.picture);
             m.put("product_title", line.get("product_title"));
             m.put("standard_json", List.of(Map.of("value", line.get("sku_name"))));
             m.put("price", line.get("price"));
@@ -411,6 +412,18 @@ final class OrderApis {
         }
         server.messages.post(u, "订单提醒", "订单" + o.number + "已提交，请在" + PAY_MINUTES + "分钟内完成付款");
         return o;
+    }
+
+    /** The seed user's parcels: two paid orders of one unit each (its first address), shipped and not yet received. */
+    @SuppressWarnings("unchecked")
+    void seed(ApiServer.User u) {
+        for (Catalogue.Goods g : catalogue.goods.subList(0, 2)) {
+            Map<String, String> p = Map.of("productNum", g.productNum, "skuId", ShopApis.skuId(g, 0), "num", "1", "addressId", "1",
+                    "isCoupon", "2", "isDeduct", "2", "commissionDeductionType", "2");
+            Order o = place(u, p, (Map<String, Object>) totals(u, p), List.of(line(g, sku(p), 1)));
+            o.status = TO_RECEIVE;
+            o.logisticNumber = "SF" + o.number.substring(1);
+        }
     }
 
     @SuppressWarnings("unchecked")

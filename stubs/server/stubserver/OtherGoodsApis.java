@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in API server (see ApiServer): a few goods of the other platforms (1 JD, 2 Taobao,
  * 3 Pinduoduo; GoodsUtils.Platform), whose links go through getOtherExtensionLink (LinkApis) as the
- * app builds them from platform and skuId. Kept out of the app. Pictures are empty.
+ * app builds them from platform and skuId. Kept out of the app. Each shows the server's goods picture.
  *
  *   getGoodsDetails  skuId, platform   -> GoodsDetailsInfo.DataEntity: id, skuId, skuName, shopName,
  *                                         platformType, isTmall, owner ("g" JD self-run), isJx,
@@ -12,7 +12,8 @@
  *                                         likeGoodsArr (the platform's other goods). A goods the
  *                                         server does not know fails.
  * searchGoods (SearchApis) lists them on their platform's tab (and for "0") through search(p); the
- * home page (HomeApis) carries the first JD goods as a plate of type 1 with its platformType.
+ * home page (HomeApis) carries the first JD goods as a plate of type 1 with its platformType;
+ * getSubsidyList (BrandApis) lists a platform's goods through bySales.
  */
 package stubserver;
 
@@ -71,7 +72,7 @@ final class OtherGoodsApis {
             m.put("isTmall", g.isTmall);
             m.put("owner", g.owner);
             m.put("isJx", "0");
-            m.put("imgArr", List.of(""));
+            m.put("imgArr", List.of(Catalogue.picture));
             m.put("comments", String.valueOf(g.comments));
             m.put("goodCommentsShare", (97 + g.platform % 3) + "%");
             m.put("inOrderCount30Days", String.valueOf(g.sales));
@@ -97,7 +98,7 @@ final class OtherGoodsApis {
         m.put("skuName", g.name);
         m.put("shopName", g.shop);
         m.put("platformType", g.platform);
-        m.put("imgUrl", "");
+        m.put("imgUrl", Catalogue.picture);
         m.put("originalPrice", g.price.toPlainString());
         m.put("discount", g.coupon.toPlainString());
         m.put("extensionPrice", g.after().toPlainString());
@@ -131,7 +132,7 @@ final class OtherGoodsApis {
             m.put("id", g.skuId);
             m.put("product_num", g.skuId);
             m.put("title", g.name);
-            m.put("imgurl", "");
+            m.put("imgurl", Catalogue.picture);
             m.put("price", g.after().toPlainString());
             m.put("market_price", g.price.toPlainString());
             m.put("coupon_price", g.coupon.toPlainString());
@@ -140,6 +141,14 @@ final class OtherGoodsApis {
             out.add(m);
         }
         return out;
+    }
+
+    /** The goods of platform (1..3), best selling first. */
+    static List<Goods> bySales(String platform) {
+        List<Goods> found = new ArrayList<>();
+        for (Goods g : GOODS) if (String.valueOf(g.platform).equals(platform)) found.add(g);
+        found.sort(Comparator.comparingInt((Goods g) -> g.sales).reversed());
+        return found;
     }
 
     /** The home page's plate entry for the first JD goods: type 1 with its platformType. */

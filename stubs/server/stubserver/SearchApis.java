@@ -133,7 +133,7 @@ final class SearchApis {
             long start = today + ((from + i) / 4) * DAY, end = start + 3 * DAY;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("product_num", g.productNum);
-            m.put("img", "");
+            m.put("img", Catalogue.picture);
             m.put("status", now < start ? 1 : now > end ? 3 : 2);
             m.put("starttime", String.valueOf(start));
             m.put("endtime", String.valueOf(end));

@@ -178,7 +178,7 @@ final class ShopApis {
     private Map<String, Object> detail(Catalogue.Goods g, ApiServer.User u) {
         Map<String, Object> m = new LinkedHashMap<>(HomeApis.product(g));
         m.put("id", g.productNum);
-        m.put("imgs", List.of(""));
+        m.put("imgs", List.of(Catalogue.picture));
         m.put("points", "0");
         m.put("is_points", "1");
         m.put("type", "1");
@@ -197,7 +197,7 @@ final class ShopApis {
             for (int v = 1; v < a.length; v++) {
                 Map<String, Object> value = new LinkedHashMap<>();
                 value.put("value", a[v]);
-                value.put("img", "");
+                value.put("img", Catalogue.picture);
                 values.add(value);
             }
             Map<String, Object> attribute = new LinkedHashMap<>();
@@ -350,7 +350,7 @@ final class ShopApis {
             product.put("product_num", g.productNum);
             product.put("product_sku", skuId(g, 2 * (k % 2) + (k / 2) % 2));
             product.put("product_title", g.name);
-            product.put("product_image", "");
+            product.put("product_image", Catalogue.picture);
             product.put("standard_json", review.get("standard_json"));
             review.put("product", product);
             Map<String, Object> d = new LinkedHashMap<>();

@@ -92,7 +92,7 @@ final class TaskApis {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("product_id", g.productNum);
                 m.put("title", g.name);
-                m.put("imgurl", "");
+                m.put("imgurl", Catalogue.picture);
                 m.put("price", g.price);
                 m.put("market_price", g.marketPrice);
                 products.add(m);
@@ -178,7 +178,7 @@ final class TaskApis {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("productNum", c[0]);
             d.put("title", c[1]);
-            d.put("imgs", List.of(""));
+            d.put("imgs", List.of(Catalogue.picture));
             d.put("points", c[2]);
             d.put("price", c[3]);
             d.put("content", "<p>兑换后发放到优惠券中心，7天内有效。</p>");
@@ -268,7 +268,7 @@ final class TaskApis {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("product_num", productNum);
         m.put("title", title);
-        m.put("imgurl", "");
+        m.put("imgurl", Catalogue.picture);
         m.put("points", points);
         m.put("points_price", pointsPrice);
         m.put("market_price", marketPrice);

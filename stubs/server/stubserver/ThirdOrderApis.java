@@ -119,7 +119,7 @@ final class ThirdOrderApis {
         goods.put("orderId", o.number);
         goods.put("skuId", o.number + "-1");
         goods.put("skuName", o.goods);
-        goods.put("img", "");
+        goods.put("img", Catalogue.picture);
         goods.put("price", o.price);
         goods.put("skuNum", String.valueOf(o.num));
         goods.put("estimateFee", o.status == 6 ? "0.00" : money.multiply(REBATE).setScale(2, java.math.RoundingMode.DOWN).toPlainString());

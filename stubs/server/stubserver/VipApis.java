@@ -4,7 +4,8 @@
  * groups (ShopApis). Kept out of the app. A paid order (to ship, shipping, to receive, completed)
  * earns its commission: the buyer's own when it was not taken off the price (paid back later), the
  * inviter's as fans' earnings and the inviter's inviter's as team earnings; it is settled (the
- * balance) once the order is completed, frozen before.
+ * balance) once the order is completed, frozen before. The mine tab's figures (MineApis) are the same
+ * sums: earned, estimate (by the day or month the order was placed) and progress.
  *
  *   getEarnings       -> {level, mobile, username, picurl, alipay, money (settled), frozenAmount,
  *                     totalmoney, moneyTxt (withdrawn: none here), txt, my/fans/team/sumEstimateMoney
@@ -60,8 +61,11 @@ final class VipApis {
         return sum.setScale(2);
     }
 
-    /** Earnings of u's level (0 own, 1 fans, 2 team) in a month (null: any), settled or not (null: both). */
-    private BigDecimal earned(ApiServer.User u, int level, YearMonth month, Boolean settled) {
+    /**
+     * Earnings of u's level (0 own, 1 fans, 2 team) on orders placed in a period ("2026-12" a month,
+     * "2026-12-17" a day; null: any), settled or not (null: both).
+     */
+    private BigDecimal earned(ApiServer.User u, int level, String period, Boolean settled) {
         List<ApiServer.User> buyers = List.of(u);
         for (int l = 0; l < level; l++) {
             List<ApiServer.User> next = new ArrayList<>();
@@ -71,13 +75,33 @@ final class VipApis {
         BigDecimal sum = BigDecimal.ZERO;
         for (ApiServer.User b : buyers) {
             for (OrderApis.Order o : server.orders(b)) {
-                if (!paid(o) || (month != null && !YearMonth.parse(o.created.substring(0, 7)).equals(month))) continue;
+                if (!paid(o) || (period != null && !o.created.startsWith(period))) continue;
                 if (settled != null && settled != (o.status == OrderApis.COMPLETED)) continue;
                 BigDecimal c = amount(o, "commissionAmount");
                 sum = sum.add(level == 0 ? c.subtract(amount(o, "commissionTaken")) : c);
             }
         }
         return sum.setScale(2);
+    }
+
+    /** u's earnings on every level: settled (the balance) or frozen. */
+    BigDecimal earned(ApiServer.User u, boolean settled) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (int level = 0; level < 3; level++) sum = sum.add(earned(u, level, null, settled));
+        return sum;
+    }
+
+    /** u's estimated earnings on every level from the orders placed in a period (a month or a day). */
+    BigDecimal estimate(ApiServer.User u, String period) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (int level = 0; level < 3; level++) sum = sum.add(earned(u, level, period, null));
+        return sum;
+    }
+
+    /** The VIP progress as the VIP page and the mine tab's card word it: what u spent, and what is left. */
+    String[] progress(ApiServer.User u) {
+        BigDecimal spent = spent(u), left = UPGRADE_MONEY.subtract(spent).max(BigDecimal.ZERO);
+        return new String[]{"已消费" + spent + "元", left.signum() == 0 ? "已达成VIP升级条件" : "再消费" + left + "元升级VIP"};
     }
 
     void install(Map<String, ApiServer.Api> apis) {
@@ -90,13 +114,9 @@ final class VipApis {
             d.put("username", u.username);
             d.put("picurl", u.picurl);
             d.put("alipay", "");
-            BigDecimal settled = BigDecimal.ZERO, frozen = BigDecimal.ZERO;
-            for (int level = 0; level < 3; level++) {
-                settled = settled.add(earned(u, level, null, true));
-                frozen = frozen.add(earned(u, level, null, false));
-            }
+            BigDecimal settled = earned(u, true);
             d.put("money", settled.toPlainString());
-            d.put("frozenAmount", frozen.toPlainString());
+            d.put("frozenAmount", earned(u, false).toPlainString());
             d.put("totalmoney", settled.toPlainString());
             d.put("moneyTxt", "0.00");
             d.put("txt", "累计提现=用户团队总提现");
@@ -104,7 +124,7 @@ final class VipApis {
             YearMonth now = YearMonth.now();
             BigDecimal sumNow = BigDecimal.ZERO, sumLast = BigDecimal.ZERO;
             for (int level = 0; level < 3; level++) {
-                BigDecimal thisMonth = earned(u, level, now, null), lastMonth = earned(u, level, now.minusMonths(1), null);
+                BigDecimal thisMonth = earned(u, level, now.toString(), null), lastMonth = earned(u, level, now.minusMonths(1).toString(), null);
                 d.put(who[level] + "EstimateMoney", thisMonth.toPlainString());
                 d.put(who[level] + "LastMoney", lastMonth.toPlainString());
                 sumNow = sumNow.add(thisMonth);
@@ -156,9 +176,8 @@ final class VipApis {
         ApiServer.User u = path.length > 2 ? server.userById(path[2]) : null;
         String text = "该页面不存在";
         if (u != null) {
-            BigDecimal spent = spent(u), left = UPGRADE_MONEY.subtract(spent).max(BigDecimal.ZERO);
-            text = "<h3>VIP会员</h3><p>已消费" + spent + "元</p><p>"
-                    + (left.signum() == 0 ? "已达成VIP升级条件" : "再消费" + left + "元升级VIP") + "</p>";
+            String[] progress = progress(u);
+            text = "<h3>VIP会员</h3><p>" + progress[0] + "</p><p>" + progress[1] + "</p>";
         }
         byte[] out = ("<html><body>" + text + "</body></html>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in API server (see ApiServer): the zones the home page opens and the goods'
- * inspection reports, answered from the Catalogue. Kept out of the app. Pictures are empty.
+ * inspection reports, answered from the Catalogue. Kept out of the app. Goods show the server's goods
+ * picture, the reports none.
  *
  * A zone is one of the home page's goods sections, named by its info id (1 inspection, 2 season,
  * 3 guess): the goods that section lists. Every goods is inspected (the inspection section's

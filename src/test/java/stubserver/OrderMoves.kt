@@ -2,12 +2,13 @@ package stubserver
 
 /**
  * Moves a user's order along as the buyer's payment and the merchant's shipping would (the app's pay
- * stand-ins never pay, and no merchant ships here): tests only.
+ * stand-ins never pay, and no merchant ships here), or back to when it was placed ([created]): tests only.
  */
-fun ApiServer.moveOrder(openid: String, number: String, status: Int, trackingNumber: String? = null) {
+fun ApiServer.moveOrder(openid: String, number: String, status: Int, trackingNumber: String? = null, created: String? = null) {
     val order = orders(userByOpenid(openid)).first { it.number == number }
     order.status = status
     if (trackingNumber != null) order.logisticNumber = trackingNumber
+    if (created != null) order.created = created
 }
 
 /** The after-sales request on a user's order as the server keeps it (null: none): tests only. */

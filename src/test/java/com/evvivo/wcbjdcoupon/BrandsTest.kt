@@ -16,6 +16,7 @@ import com.evvivo.wcbjdcoupon.ui.activity.CouponCategoryActivity
 import com.evvivo.wcbjdcoupon.ui.activity.StoreDetailsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.StoreListActivity
 import com.evvivo.wcbjdcoupon.ui.home.BanneractivitiesActivity
+import com.evvivo.wcbjdcoupon.ui.home.GoodsDetailsActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.PinpaizhuanchangActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.ZiyingGoodsDetailActivity
 import com.lannetia.quwa.R
@@ -38,11 +39,13 @@ class BrandsTest {
     @Before
     fun key() = StandIn.keyed()
 
-    /** The screen that the home tab's plate of [type] starts (through PictureClickPresenter). */
-    private fun <T : Activity> fromHome(type: String, screen: Class<T>): T {
+    /** The screen that the home tab's plate of [type] (of [platformType]: any) starts (through PictureClickPresenter). */
+    private fun <T : Activity> fromHome(type: String, screen: Class<T>, platformType: String? = null): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val plates = waitFor { main.findViewById<RecyclerView>(R.id.bankuaiRv)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val at = (plates.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as NewHomeBean.DataBean.BannerEntity).type == type }
+        val at = (plates.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst {
+            (it as NewHomeBean.DataBean.BannerEntity).type == type && (platformType == null || it.platformType == platformType)
+        }
         plates.scrollToPosition(at)
         waitFor { plates.findViewHolderForAdapterPosition(at) }.itemView.performClick()
         return open(main, screen)
@@ -117,6 +120,19 @@ class BrandsTest {
         assertEquals("21.90", text(cell, R.id.adapter_category_goods_xianjia_tv))
         cell.performClick()
         assertEquals("P00012", open(brand, ZiyingGoodsDetailActivity::class.java).intent.getStringExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM))
+    }
+
+    @Test
+    fun anotherPlatformsSubsidyPlateListsItsGoodsAndAGoodsOpensItsPage() {
+        val subsidy = fromHome("111", BanneractivitiesActivity::class.java, platformType = "1")
+        // JD's three goods, the best selling first
+        val cell = rows(subsidy, 3).getChildAt(0)
+        assertEquals("保温杯 大容量 京东", text(cell, R.id.adapter_category_goods_title_tv))
+        assertEquals("27.81", text(cell, R.id.adapter_category_goods_xianjia_tv))
+        cell.performClick()
+        val page = open(subsidy, GoodsDetailsActivity::class.java)
+        assertEquals("100001", page.intent.getStringExtra(GoodsDetailsActivity.SKU_ID))
+        assertEquals("1", page.intent.getStringExtra(GoodsDetailsActivity.PLATFORM))
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
+import com.evvivo.wcbjdcoupon.bean.SaleInfoRes
 import com.evvivo.wcbjdcoupon.bean.SiginDetailsBean
 import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.InviteFriendsActivity
@@ -208,6 +209,34 @@ class ManagerTest {
         assertEquals("待结算：0.32", text(page, R.id.earningsFrozenTv))
         assertEquals("可提现余额：0.00", text(page, R.id.earningsMoneyTv))
         assertEquals("合计：0.32", text(page, R.id.earningsSumEstimateTv))
+    }
+
+    @Test
+    fun theMineTabsBalanceEstimatesAndVipCardFollowThePaidOrders() {
+        managerMineTab()
+        paidOrder()
+        val tab = mineTab()
+        waitFor { text(tab, R.id.todayMoneyTv).takeIf { it == "0.32" } }
+        assertEquals("0.00", text(tab, R.id.yesterdayMoneyTv))
+        assertEquals("0.32", text(tab, R.id.monthMoneyTv))
+        // level 1 shows the frozen amount: the order is not completed yet
+        waitFor { text(tab, R.id.vipLevelMoney).takeIf { it == "已消费16.90元" } }
+        assertEquals("¥0.32", text(tab, R.id.profile_balance_num))
+        assertEquals("再消费82.10元升级VIP", text(tab, R.id.vipTextTv))
+        assertEquals(17, tab.findViewById<android.widget.ProgressBar>(R.id.viplevelProBar).progress)
+    }
+
+    @Test
+    fun theEstimatesCountEachPaidOrderOnTheDayItWasPlaced() {
+        StandIn.signIn()
+        paidOrder()
+        paidOrder()
+        val yesterday = LocalDate.now().minusDays(1)
+        server.moveOrder(server.lastOpenid(), server.lastOrderNumber(server.lastOpenid()), 2, created = "$yesterday 10:00:00")
+        val sale = call("getSale", emptyMap()) as SaleInfoRes.DataEntity
+        assertEquals("0.32", sale.everydayPrice)
+        assertEquals("0.32", sale.yearForPrice)
+        assertEquals(if (yesterday.month == LocalDate.now().month) "0.64" else "0.32", sale.monthEstimate)
     }
 
     @Test

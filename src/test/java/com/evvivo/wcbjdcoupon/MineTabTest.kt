@@ -2,13 +2,19 @@ package com.evvivo.wcbjdcoupon
 
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
+import com.evvivo.wcbjdcoupon.bean.LogisticsNoSignBean
+import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.FeedBackListActivity
+import com.evvivo.wcbjdcoupon.ui.dialog.LogisticsDialog
+import com.evvivo.wcbjdcoupon.ui.fragment.LogisticsDialogFragment
 import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
+import com.evvivo.wcbjdcoupon.ui.order.ZiyinglogisticsActivity
 import com.evvivo.wcbjdcoupon.ui.profile.SettingActivity
 import com.evvivo.wcbjdcoupon.ui.ziying.AddressListActivity
 import com.lannetia.quwa.R
@@ -23,13 +29,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import stubserver.ApiServer
+import stubserver.moveOrder
 
 /** The main screen's mine tab, logged out and logged in. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private var main: ActivityController<MainActivity>? = null
+    private var traces: ActivityController<ZiyinglogisticsActivity>? = null
 
     @Before
     fun keyed() {
@@ -40,6 +47,7 @@ class MineTabTest {
     @After
     fun closeScreens() {
         main?.destroy()
+        traces?.destroy()
     }
 
     private fun mineTab(): MainActivity {
@@ -67,6 +75,7 @@ class MineTabTest {
         val name = StandIn.server.userByOpenid(StandIn.server.lastOpenid()).username
         waitFor { tab.findViewById<TextView>(R.id.myNickNameTv).text.toString().takeIf { it == name } }
         assertEquals("0.00", tab.findViewById<TextView>(R.id.todayMoneyTv).text.toString())
+        assertEquals("已消费0.00元", tab.findViewById<TextView>(R.id.vipLevelMoney).text.toString())
         assertEquals(7, tab.findViewById<RecyclerView>(R.id.ziyingRrderRecyclerView).adapter!!.itemCount)
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.profile_banner).visibility)
         // a new user has no safe code yet: the settings entry carries the red dot
@@ -82,19 +91,42 @@ class MineTabTest {
     }
 
     @Test
-    fun theParcelsNotSignedForPopUpOnTheMineTab() {
-        // the seed user has two parcels on their way
-        val login = Robolectric.buildActivity(ChooseLoginRegActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
-        login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
-        login.findViewById<View>(R.id.phone_login_tv).performClick()
-        waitFor { login.isFinishing.takeIf { it } }
-
-        mineTab()
+    fun theParcelsNotSignedForPopUpOnTheMineTabAndTheLastOpensItsTrace() {
+        // the seed user has two orders shipped and not yet received
+        StandIn.seedSignIn()
+        val tab = mineTab()
         // among the dialogs the tab shows (its requests' progress dialogs come and go)
         val pages = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<ViewPager2>(R.id.viewpager) } }
-        assertEquals(2, pages.adapter!!.itemCount)
+        val parcels = (pages.adapter as LogisticsDialog.MyViewPagerAdapter).list.map { it as LogisticsDialogFragment }
+        assertEquals(2, parcels.size)
+        waitFor { parcels[0].view }.findViewById<View>(R.id.lookLogiticsTv).performClick() // 查看下一个
+        shadowOf(Looper.getMainLooper()).idle()
+        val last = waitFor { parcels[1].view }
+        assertEquals("派送中", last.findViewById<TextView>(R.id.logiticsStatusTv).text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        last.findViewById<View>(R.id.lookLogiticsTv).performClick() // 查看物流
+        val started = waitFor { shadowOf(app).nextStartedActivity }
+        val trace = Robolectric.buildActivity(ZiyinglogisticsActivity::class.java, started).setup().also { traces = it }.get()
+        // shipped, in transit, out for delivery: not signed for
+        waitFor { trace.findViewById<LinearLayout>(R.id.ll_wuliu_list).takeIf { it.childCount == 3 } }
+    }
+
+    @Test
+    fun anOrderIsAParcelOnlyWhileShippedAndNotReceived() {
+        StandIn.signIn()
+        call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
+            "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
+        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
+        call("createOrder", mapOf("productNum" to "P00001", "skuId" to "P00001-1", "num" to "1", "addressId" to address.id,
+            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "2"))
+        val openid = StandIn.server.lastOpenid()
+        val number = StandIn.server.lastOrderNumber(openid)
+        fun parcels() = (call("getLogisticsNoSign", emptyMap()) as LogisticsNoSignBean).list.map { it.order_number }
+        StandIn.server.moveOrder(openid, number, 2)
+        assertEquals(emptyList<String>(), parcels())
+        StandIn.server.moveOrder(openid, number, 3, "SF1234567890")
+        assertEquals(listOf(number), parcels())
+        call("operationOrder", mapOf("order_number" to number, "status" to "4"))
+        assertEquals(emptyList<String>(), parcels())
     }
 }

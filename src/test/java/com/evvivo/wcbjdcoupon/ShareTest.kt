@@ -110,7 +110,18 @@ class ShareTest {
         assertEquals(2, share(page, 0)) // 分享海报
         val poster = waitFor { shadowOf(page).nextStartedActivity }
         assertEquals(PosterActivity::class.java.name, poster.component!!.className)
-        assertTrue(poster.getStringExtra(PosterActivity.SHARE_URL)!!.contains("goods_id=$num"))
+        val link = poster.getStringExtra(PosterActivity.SHARE_URL)!!
+        assertTrue(link.contains("goods_id=$num"))
+        // the poster page shows the goods' picture and shares it to WeChat, the link to paste beside it
+        val toPoster = StandIn.recordWeChat()
+        Robolectric.buildActivity(PosterActivity::class.java, poster).setup()
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.shareQrcodeWxTv) }
+        sheet.performClick()
+        val sent = waitFor { toPoster.filterIsInstance<SendMessageToWX.Req>().firstOrNull() }
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.scene)
+        assertTrue(sent.message.mediaObject is WXImageObject)
+        val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val weChat = StandIn.recordWeChat()
         share(page, 1) // 分享商品
@@ -120,15 +131,27 @@ class ShareTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // the stand-in server's sandbox, shared with the other classes
-    fun aPromoterSharesAProductToWeChatOrMomentsOnTheSharePages() {
+    fun aPromoterSharesAProductsPictureToWeChatOrMomentsOnTheSharePages() {
         val page = productPage(promoter = true)
-        assertEquals(4, share(page, 2)) // 分享微信
-        val wx = waitFor { page.supportFragmentManager.fragments.filterIsInstance<ShareFriendsWxFragment>().firstOrNull()?.view }
-        // the goods' caption: its title and price (the stand-in's goods have no pictures to pick)
-        assertTrue(Regex(".+ 精选 \\d\n¥\\d+\\.90\n").matches(wx.findViewById<TextView>(R.id.contentTv).text))
-        page.onBackPressed()
-        share(page, 3) // 朋友圈
-        waitFor { page.supportFragmentManager.fragments.filterIsInstance<ShareZiyingPyqFragment>().firstOrNull()?.view }
+        val num = page.intent.getStringExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM)!!
+        val album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        for ((option, scene, type) in listOf(Triple(2, SendMessageToWX.Req.WXSceneSession, ShareFriendsWxFragment::class.java),
+                Triple(3, SendMessageToWX.Req.WXSceneTimeline, ShareZiyingPyqFragment::class.java))) {
+            val weChat = StandIn.recordWeChat()
+            assertEquals(4, share(page, option)) // 分享微信, 朋友圈
+            val sharePage = waitFor { page.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view }
+            // the goods' caption: its title and price; its picture, picked from the start
+            assertTrue(Regex(".+ 精选 \\d\n¥\\d+\\.90\n").matches(sharePage.findViewById<TextView>(R.id.contentTv).text))
+            assertEquals(1, sharePage.findViewById<RecyclerView>(R.id.shareRv).adapter!!.itemCount)
+            sharePage.findViewById<View>(R.id.shareTv).performClick() // 保存并分享
+            val name = if (option == 2) "wx" else "pyq"
+            waitFor(30_000) { File(album, "商品$name$num.jpg").takeIf { it.isFile } }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareTv).performClick()
+            val sent = waitFor { weChat.filterIsInstance<SendMessageToWX.Req>().firstOrNull() }
+            assertEquals(scene, sent.scene)
+            assertTrue(sent.message.mediaObject is WXImageObject)
+            page.onBackPressed()
+        }
     }
 
     @Test

@@ -1,16 +1,24 @@
 package com.evvivo.wcbjdcoupon.ui.activity;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evvivo.wcbjdcoupon.base.BaseActivity;
-import com.evvivo.wcbjdcoupon.utils.gilde.GlideUtil;
+import com.evvivo.wcbjdcoupon.common.share.ShareDialog;
+import com.evvivo.wcbjdcoupon.utils.ToastUtils;
 import com.lannetia.quwa.R;
 import com.lannetia.quwa.databinding.LayoutCommonTitleBinding;
 
 /**
- * 分享海报 (share poster). Extras BITMAP_URL (the poster image, shown) and SHARE_URL (the link it
- * shares). Opened through IntentUtils.gotoPosterActivity. Plain screen for now: a title bar with
- * back.
+ * 分享海报 (share poster). Extras BITMAP_URL (the poster image) and SHARE_URL (the link it shares).
+ * Opened through IntentUtils.gotoPosterActivity. Shows the poster and, once it has loaded, the share
+ * sheet (WeChat chat, Moments, save) as the tasks tab's poster does, with the link as the text to
+ * paste; a tap on the poster opens the sheet again. A poster that does not load only shows a toast.
  */
 public class PosterActivity extends BaseActivity {
     public static final String BITMAP_URL = "bitmapUrl";
@@ -23,6 +31,20 @@ public class PosterActivity extends BaseActivity {
         LayoutCommonTitleBinding title = LayoutCommonTitleBinding.bind(findViewById(R.id.commonTitleLayout));
         title.commonTitleLlBack.setOnClickListener(v -> finish());
         title.commonTitleTvCenter.setText(R.string.title_poster);
-        GlideUtil.load(this, findViewById(R.id.poster_img), getIntent().getStringExtra(BITMAP_URL));
+        ImageView poster = findViewById(R.id.poster_img);
+        String shareUrl = getIntent().getStringExtra(SHARE_URL);
+        Glide.with(this).asBitmap().load(getIntent().getStringExtra(BITMAP_URL)).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                poster.setImageBitmap(bitmap);
+                poster.setOnClickListener(v -> ShareDialog.showBottomByQrCode(PosterActivity.this, bitmap, shareUrl, 2));
+                ShareDialog.showBottomByQrCode(PosterActivity.this, bitmap, shareUrl, 2);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                ToastUtils.toast("获取分享图片失败！");
+            }
+        });
     }
 }
