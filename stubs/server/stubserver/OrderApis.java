@@ -414,13 +414,14 @@ final class OrderApis {
         return o;
     }
 
-    /** The seed user's parcels: two paid orders of one unit each (its first address), shipped and not yet received. */
+    /** The seed user's parcels: two orders of one unit each (its first address), placed yesterday, shipped, not yet received. */
     @SuppressWarnings("unchecked")
     void seed(ApiServer.User u) {
         for (Catalogue.Goods g : catalogue.goods.subList(0, 2)) {
             Map<String, String> p = Map.of("productNum", g.productNum, "skuId", ShopApis.skuId(g, 0), "num", "1", "addressId", "1",
                     "isCoupon", "2", "isDeduct", "2", "commissionDeductionType", "2");
             Order o = place(u, p, (Map<String, Object>) totals(u, p), List.of(line(g, sku(p), 1)));
+            o.created = java.time.LocalDateTime.now().minusDays(1).withNano(0).toString().replace('T', ' ');
             o.status = TO_RECEIVE;
             o.logisticNumber = "SF" + o.number.substring(1);
         }

@@ -89,7 +89,7 @@ class SearchTest {
         history.getChildAt(1).performClick()
         assertEquals(4, again.results(4).count { it.startsWith("护肤") })
         val hot = again.findViewById<TagFlowLayout>(R.id.aty_search_hot_flowlayout)
-        assertEquals("水果", hot.words().first())
+        assertEquals("水果", waitFor { hot.words().firstOrNull() })
 
         // the delete button clears the history
         tap(again.findViewById(R.id.aty_search_history_del))
