@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
-import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.GoodsExchangeActivity
 import com.evvivo.wcbjdcoupon.ui.order.ReturnGoodsRefundActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyingOrderDetailActivity
@@ -59,17 +58,9 @@ class AfterSalesTest {
         opened.forEach { it.destroy() }
     }
 
-    /** An order of one P00001-1 to a new default address, moved on to [status] as paying and shipping would. */
-    private fun order(status: Int): String {
-        call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
-            "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
-        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
-        call("createOrder", mapOf("productNum" to "P00001", "skuId" to "P00001-1", "num" to "1", "addressId" to address.id,
-            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "1"))
-        val number = server.lastOrderNumber(openid)
-        server.moveOrder(openid, number, status, if (status == 2) null else "SF1234567890")
-        return number
-    }
+    /** An order of one P00001-1 (StandIn.order), moved on to [status] as paying and shipping would. */
+    private fun order(status: Int): String =
+        StandIn.order().also { server.moveOrder(openid, it, status, if (status == 2) null else "SF1234567890") }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
         assertEquals(type.name, intent.component!!.className)

@@ -16,7 +16,6 @@ import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.SaleInfoRes
 import com.evvivo.wcbjdcoupon.bean.SiginDetailsBean
-import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.InviteFriendsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.LogoffActivity
 import com.evvivo.wcbjdcoupon.ui.activity.ShareFriendsActivity
@@ -112,14 +111,8 @@ class ManagerTest {
     }
 
     /** An order of one P00001-1 (10.90 + 6.00 freight), its commission (0.32) paid back later, paid. */
-    private fun paidOrder() {
-        call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
-            "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
-        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
-        call("createOrder", mapOf("productNum" to "P00001", "skuId" to "P00001-1", "num" to "1", "addressId" to address.id,
-            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "2"))
-        server.moveOrder(server.lastOpenid(), server.lastOrderNumber(server.lastOpenid()), 2)
-    }
+    private fun paidOrder(): String =
+        StandIn.order(commissionDeductionType = "2").also { server.moveOrder(server.lastOpenid(), it, 2) }
 
     /** The page a link of the stand-in server answers; with [form], as a POST of it. */
     private fun http(url: String, form: String? = null): String {
@@ -230,9 +223,8 @@ class ManagerTest {
     fun theEstimatesCountEachPaidOrderOnTheDayItWasPlaced() {
         StandIn.signIn()
         paidOrder()
-        paidOrder()
         val yesterday = LocalDate.now().minusDays(1)
-        server.moveOrder(server.lastOpenid(), server.lastOrderNumber(server.lastOpenid()), 2, created = "$yesterday 10:00:00")
+        server.moveOrder(server.lastOpenid(), paidOrder(), 2, created = "$yesterday 10:00:00")
         val sale = call("getSale", emptyMap()) as SaleInfoRes.DataEntity
         assertEquals("0.32", sale.everydayPrice)
         assertEquals("0.32", sale.yearForPrice)

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
-import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.MyCollectedZiyingGoodsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.ThirdPlatformDeatilActivity
 import com.evvivo.wcbjdcoupon.ui.adapter.BrowseRecordAdapter
@@ -180,12 +179,7 @@ class MinePagesTest {
         waitFor { none.findViewById<View>(R.id.fg_message_no_result_tip).takeIf { it.visibility == View.VISIBLE } }
 
         // an order placed, then cancelled
-        call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
-            "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
-        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
-        call("createOrder", mapOf("productNum" to "P00001", "skuId" to "P00001-1", "num" to "1", "addressId" to address.id,
-            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "2"))
-        val number = StandIn.server.lastOrderNumber(StandIn.server.lastOpenid())
+        val number = StandIn.order(commissionDeductionType = "2")
         call("operationOrder", mapOf("order_number" to number, "status" to "2"))
 
         val page = open(tab.findViewById(R.id.myMsgTopLayout), NewMessageActivity::class.java)

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evvivo.wcbjdcoupon.StandIn.call
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.LogisticsNoSignBean
-import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.FeedBackListActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.LogisticsDialog
 import com.evvivo.wcbjdcoupon.ui.fragment.LogisticsDialogFragment
@@ -114,13 +113,8 @@ class MineTabTest {
     @Test
     fun anOrderIsAParcelOnlyWhileShippedAndNotReceived() {
         StandIn.signIn()
-        call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
-            "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
-        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
-        call("createOrder", mapOf("productNum" to "P00001", "skuId" to "P00001-1", "num" to "1", "addressId" to address.id,
-            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "2"))
         val openid = StandIn.server.lastOpenid()
-        val number = StandIn.server.lastOrderNumber(openid)
+        val number = StandIn.order()
         fun parcels() = (call("getLogisticsNoSign", emptyMap()) as LogisticsNoSignBean).list.map { it.order_number }
         StandIn.server.moveOrder(openid, number, 2)
         assertEquals(emptyList<String>(), parcels())

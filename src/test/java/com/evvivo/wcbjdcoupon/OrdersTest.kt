@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.call
+import com.evvivo.wcbjdcoupon.StandIn.order
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
-import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.OrderModifyAddressActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyingOrderDetailActivity
 import com.evvivo.wcbjdcoupon.ui.order.ZiyinglogisticsActivity
@@ -57,15 +57,6 @@ class OrdersTest {
     private fun saveAddress(name: String, address: String, default: Boolean) = call("saveAddress", mapOf("name" to name,
         "mobile" to "13800000001", "region_id" to "110105001", "address" to address, "house_number" to "",
         "is_default" to if (default) "1" else "0"))
-
-    /** An unpaid order of one P00001-1 (10.90) to the default address (the first call saves one); its number. */
-    private fun order(): String {
-        if ((call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO?)?.id == null) saveAddress("张三", "建国路88号", true)
-        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
-        call("createOrder", mapOf("productNum" to "P00001", "skuId" to "P00001-1", "num" to "1", "addressId" to address.id,
-            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "1"))
-        return server.lastOrderNumber(openid)
-    }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): ActivityController<T> {
         assertEquals(type.name, intent.component!!.className)

@@ -9,9 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.call
+import com.evvivo.wcbjdcoupon.StandIn.order
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
 import com.evvivo.wcbjdcoupon.bean.CommentGoodsDetailsBean
-import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.CommentDetailsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.CommentReviewRuleActivity
 import com.evvivo.wcbjdcoupon.ui.activity.CommentSubmitActivity
@@ -56,18 +56,6 @@ class ReviewsTest {
     @After
     fun closeScreens() {
         opened.forEach { it.destroy() }
-    }
-
-    /** An unpaid order of one [productNum]-1 to the default address (the first call saves one); its number. */
-    private fun order(productNum: String = "P00001"): String {
-        if ((call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO?)?.id == null) {
-            call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
-                "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
-        }
-        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
-        call("createOrder", mapOf("productNum" to productNum, "skuId" to "$productNum-1", "num" to "1", "addressId" to address.id,
-            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "1"))
-        return server.lastOrderNumber(openid)
     }
 
     /** The same, received: completed. */

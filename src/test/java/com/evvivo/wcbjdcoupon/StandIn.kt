@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import com.evvivo.wcbjdcoupon.bean.CreateOrderBean
+import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.http.NetworkUtils
 import com.evvivo.wcbjdcoupon.ui.logreg.ChooseLoginRegActivity
 import com.lannetia.quwa.R
@@ -68,6 +70,21 @@ object StandIn {
         val api = com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper.setParamsCompleteGetAPI(params)
         val answer = (api.javaClass.getMethod(method, Map::class.java).invoke(api, params) as io.reactivex.Observable<*>).blockingFirst()
         return (answer as? com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper.HttpResult<*>)?.data
+    }
+
+    /**
+     * An unpaid order of one [productNum]-1 to the signed-in user's default address (the first call
+     * saves one), its commission taken off now (type 1) or paid back later (2); its number.
+     */
+    fun order(productNum: String = "P00001", commissionDeductionType: String = "1"): String {
+        if ((call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO?)?.id == null) {
+            call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
+                "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
+        }
+        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
+        return (call("createOrder", mapOf("productNum" to productNum, "skuId" to "$productNum-1", "num" to "1",
+            "addressId" to address.id, "isCoupon" to "2", "isDeduct" to "2",
+            "commissionDeductionType" to commissionDeductionType)) as CreateOrderBean).order_number
     }
 
     /** What the app sends WeChat from now on: its handle is swapped for one that records and passes on. */

@@ -8,9 +8,8 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.evvivo.wcbjdcoupon.StandIn.call
+import com.evvivo.wcbjdcoupon.StandIn.order
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
-import com.evvivo.wcbjdcoupon.bean.ziying.AddressBean
 import com.evvivo.wcbjdcoupon.ui.activity.OrderSearchResultActivity
 import com.evvivo.wcbjdcoupon.ui.activity.ZiYingGroupConfirmOrderActivity
 import com.evvivo.wcbjdcoupon.ui.dialog.CashDeskPopwindow
@@ -70,16 +69,6 @@ class SuitLogisticsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A new WeChat user with an address and an unpaid order of one productNum-1; its number. */
-    private fun order(productNum: String = "P00001"): String {
-        if ((call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO?)?.id == null) {
-            call("saveAddress", mapOf("name" to "张三", "mobile" to "13800000001", "region_id" to "110105001",
-                "address" to "建国路88号", "house_number" to "", "is_default" to "1"))
-        }
-        val address = call("getdefaultAddress", emptyMap()) as AddressBean.DataDTO
-        call("createOrder", mapOf("productNum" to productNum, "skuId" to "$productNum-1", "num" to "1", "addressId" to address.id,
-            "isCoupon" to "2", "isDeduct" to "2", "commissionDeductionType" to "1"))
-        return server.lastOrderNumber(server.lastOpenid())
-    }
 
     private fun cashDesk(): CashDeskPopwindow = waitFor {
         (shadowOf(app).latestPopupWindow as? CashDeskPopwindow)?.takeIf { it.isShowing }
