@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.ApiServer
 import java.io.File
 
 /** The mine tab's screens: feedback, settings, account deletion, operator upgrade. */
@@ -77,13 +76,7 @@ class MineScreensTest {
     @Test
     fun feedbackListsTheUsersFeedbackAndAnUnsatisfiedRatingSticks() {
         // the seed user has two feedbacks, the first answered; only this test changes them
-        val login = open(ChooseLoginRegActivity::class.java)
-        login.findViewById<View>(R.id.aty_choose_login_reg_phonelogin_ll).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<EditText>(R.id.phone_login_phone_et).setText(ApiServer.SEED_MOBILE)
-        login.findViewById<EditText>(R.id.phone_login_password_et).setText(ApiServer.SEED_PASSWORD)
-        login.findViewById<View>(R.id.phone_login_tv).performClick()
-        waitFor { login.isFinishing.takeIf { it } }
+        StandIn.seedSignIn()
 
         fun list() = open(FeedBackListActivity::class.java).let { page ->
             waitFor { page.findViewById<RecyclerView>(R.id.classifySecRv)?.takeIf { it.adapter!!.itemCount == 2 } }
