@@ -90,7 +90,8 @@ class SuitLogisticsTest {
             .putExtra(NewOrderDeatilNewActivity.ORDER_STATUS, OrderHelper.OrderStatus.COMPLETED))
         val rows = waitFor {
             orders.supportFragmentManager.fragments.filterIsInstance<ZiyingOrderListFragment>().firstOrNull { it.isResumed }
-                ?.binding?.xrcyOrderList?.recyclerView?.takeIf { it.findViewHolderForAdapterPosition(0) != null }
+                ?.binding?.xrcyOrderList?.takeIf { it.adapter.data.isNotEmpty() }?.recyclerView
+                ?.takeIf { it.findViewHolderForAdapterPosition(0) != null }
         }
         shadowOf(app).clearNextStartedActivities()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bugAgainTv).performClick()
