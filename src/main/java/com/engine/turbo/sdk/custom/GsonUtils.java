@@ -7,8 +7,8 @@ public class GsonUtils {
 
 
     /**
-     * optString turns a missing key into an empty string, which overwrites the "0" and "S2S"
-     * defaults. Malformed JSON throws before any field is set, so every default is kept.
+     * A missing isFull or type key keeps the "0" and "S2S" defaults.
+     * Malformed JSON throws before any field is set, so every default is kept.
      */
     public static MyData parseJson(String paramMap){
         MyData data = new MyData();
@@ -18,8 +18,8 @@ public class GsonUtils {
             data.app_token = jsonObject.optString("app_token");
             data.unit_id= jsonObject.optString("unit_id");
             data.k = jsonObject.optString("k");
-            data.isFull= jsonObject.optString("isFull");
-            data.type= jsonObject.optString("type");
+            data.isFull= jsonObject.optString("isFull", data.isFull);
+            data.type= jsonObject.optString("type", data.type);
         } catch (Exception e) {
             e.printStackTrace();
         }
