@@ -8,6 +8,8 @@ import com.engine.turbo.sdk.custom.ALog;
 import com.jiaads.advista.sdk.AdvistaSdk;
 import com.jiaads.advista.sdk.InitListener;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import xyz.adscope.amps.AMPSSDK;
@@ -39,6 +41,9 @@ public class AdvistaCommon extends AMPSChannelInitMediation {
      */
     private final AtomicBoolean mIsIniting = new AtomicBoolean(false);
 
+    /** Callbacks from adapters that arrived while an init was pending; guarded by itself. */
+    private final List<IAMPSChannelInitCallBack> mPendingCallbacks = new ArrayList<>();
+
     private AdvistaCommon() {
     }
 
@@ -53,12 +58,26 @@ public class AdvistaCommon extends AMPSChannelInitMediation {
         return instance;
     }
 
+    private List<IAMPSChannelInitCallBack> takePendingCallbacks() {
+        synchronized (mPendingCallbacks) {
+            mIsIniting.set(false);
+            List<IAMPSChannelInitCallBack> pending = new ArrayList<>(mPendingCallbacks);
+            mPendingCallbacks.clear();
+            return pending;
+        }
+    }
+
     @Override
     public void initSDK(AMPSInitAdapterConfig initAdapterConfig, IAMPSChannelInitCallBack callback) {
 
-        if (mIsIniting.get()) {
-            ALog.e(TAG, "Advista SDK is already initializing");
-            return;
+        synchronized (mPendingCallbacks) {
+            if (mIsIniting.get()) {
+                ALog.e(TAG, "Advista SDK is already initializing");
+                if (callback != null) {
+                    mPendingCallbacks.add(callback);
+                }
+                return;
+            }
         }
 
         // Checks run in order: appId, then context, then Application. The first failure reports
@@ -90,26 +109,40 @@ public class AdvistaCommon extends AMPSChannelInitMediation {
             return;
         }
 
-        mIsIniting.set(true);
+        synchronized (mPendingCallbacks) {
+            if (!mIsIniting.compareAndSet(false, true)) {
+                ALog.e(TAG, "Advista SDK is already initializing");
+                if (callback != null) {
+                    mPendingCallbacks.add(callback);
+                }
+                return;
+            }
+        }
 
         AdvistaSdk.getInstance().init(appId, (Application) context.getApplicationContext(), new InitListener() {
             @Override
             public void onInitSuccess() {
                 // Cleared before the callback runs, so an adapter reacting to the result can start
                 // another init.
-                mIsIniting.set(false);
+                List<IAMPSChannelInitCallBack> pending = takePendingCallbacks();
                 isInitialized = true;
                 if (callback != null) {
                     callback.successCallBack();
+                }
+                for (IAMPSChannelInitCallBack waiting : pending) {
+                    waiting.successCallBack();
                 }
             }
 
             @Override
             public void onInitFailed(int code, String message) {
-                mIsIniting.set(false);
+                List<IAMPSChannelInitCallBack> pending = takePendingCallbacks();
                 ALog.e(TAG, "Advista init failed: code=" + code + " msg=" + message);
                 if (callback != null) {
                     callback.failCallBack(new AMPSError(String.valueOf(code), message));
+                }
+                for (IAMPSChannelInitCallBack waiting : pending) {
+                    waiting.failCallBack(new AMPSError(String.valueOf(code), message));
                 }
             }
         });
