@@ -216,7 +216,7 @@ public class FsCommon extends AMPSChannelInitMediation {
       boolean canUseLocation = false;
       boolean canUsePhoneState = false;
       boolean canUseAppList = false;
-      if (mWMAdConfig != null && mWMAdConfig.getAmpsInitChannelAdapterConfig() != null) {
+      if (mWMAdConfig != null && mWMAdConfig.getPrivacyConfig() != null) {
          canUseAndroidId = mWMAdConfig.getPrivacyConfig().isCanUseAndroidId();
          canUseLocation = mWMAdConfig.getPrivacyConfig().isCanUseLocation();
          canUsePhoneState = mWMAdConfig.getPrivacyConfig().isCanUsePhoneState();
