@@ -142,9 +142,9 @@ public class FsCustomerInterstitialAdapter extends AMPSInterstitialAdapter imple
 
             @Override
             public void onLoad(List<IFissionInterstitial> adList) {
-               // A null list returns without reporting anything. The ad stays unset, so a later
+               // A null or empty list returns without reporting anything. The ad stays unset, so a later
                // onMaterialCached reports nothing either.
-               if (adList == null) {
+               if (adList == null || adList.isEmpty()) {
                   return;
                }
                FsLogUtils.d(FsCommon.LOG_TAG, "onLoad list size:" + adList.size());
@@ -191,6 +191,7 @@ public class FsCustomerInterstitialAdapter extends AMPSInterstitialAdapter imple
                         onAdDismiss();
                         if (mFissionInterstitial != null) {
                            mFissionInterstitial.destroy();
+                           mFissionInterstitial = null;
                         }
                      }
                   });
@@ -201,6 +202,7 @@ public class FsCustomerInterstitialAdapter extends AMPSInterstitialAdapter imple
             public void onMaterialCacheFailed(int code, String message) {
                FsLogUtils.d(FsCommon.LOG_TAG, "onMaterialCacheFailed code:" + code + " msg:" + message);
                isCachedSuccess = false;
+               onAdFailed(code + "", message);
             }
          });
       } catch (Throwable e) {
