@@ -145,8 +145,8 @@ public class FsCustomerRewardAdapter extends AMPSRewardAdapter {
 
             @Override
             public void onLoad(List<IFissionRewardVideo> adList) {
-               // A null list returns without reporting anything, and the ad stays unset.
-               if (adList == null) {
+               // A null or empty list returns without reporting anything, and the ad stays unset.
+               if (adList == null || adList.isEmpty()) {
                   return;
                }
                FsLogUtils.d(FsCommon.LOG_TAG, "onLoad list size:" + adList.size());
@@ -185,8 +185,8 @@ public class FsCustomerRewardAdapter extends AMPSRewardAdapter {
                      @Override
                      public void onShowFailed(int code, String message) {
                         FsLogUtils.d(FsCommon.LOG_TAG, "showReward fail code:" + code);
-                        // A show failure is reported through the load-failure callback.
-                        onAdFailed(code + "", message);
+                        // A show failure is reported through the show-failure callback.
+                        onAdShowFailed(code + "", message);
                      }
 
                      @Override
@@ -225,6 +225,7 @@ public class FsCustomerRewardAdapter extends AMPSRewardAdapter {
             public void onMaterialCacheFailed(int code, String message) {
                mIsValid = false;
                FsLogUtils.d(FsCommon.LOG_TAG, "onMaterialCacheFailed code:" + code + " msg:" + message);
+               onAdFailed(TurboError.ERROR_AD_ADAPTER_LOAD.getErrorCode() + "", message);
             }
          });
       } catch (Throwable e) {
