@@ -193,9 +193,12 @@ public class FsCustomerSplashAdapter extends AMPSSplashAdapter implements IFissi
 
                         }
 
-                        // Only logged. Failures reach the mediation layer from onError alone.
+                        // Logged and reported to the mediation layer as a load failure, as in onError.
                         public void onMaterialCacheFailed(int code, String message) {
                             FsLogUtils.d("FsCommon", "onMaterialCacheFailed code:" + code + " msg:" + message);
+                            mainHandler.post(() -> {
+                                onAdFailed(code + "", message);
+                            });
                         }
 
                         public void onLoad(List<IFissionSplash> list) {
