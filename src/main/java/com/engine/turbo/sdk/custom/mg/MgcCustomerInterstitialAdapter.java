@@ -30,6 +30,11 @@ public class MgcCustomerInterstitialAdapter extends AMPSInterstitialAdapter {
      */
     private MagicInterstitialAd mInterstitialAd;
 
+    /**
+     * Set once the current ad reports it has loaded; reset when a new load starts.
+     */
+    private volatile boolean mAdLoaded;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 
@@ -61,8 +66,8 @@ public class MgcCustomerInterstitialAdapter extends AMPSInterstitialAdapter {
 
     @Override
     public boolean isValid() {
-        // True once loadAd has constructed the ad object, before any load callback arrives.
-        return mInterstitialAd != null;
+        // True only once the current ad object has reported a successful load.
+        return mInterstitialAd != null && mAdLoaded;
     }
 
     @Override
@@ -121,12 +126,14 @@ public class MgcCustomerInterstitialAdapter extends AMPSInterstitialAdapter {
             int height = AMPSScreenUtil.getScreenHeight(mContext);
 
             // Each load creates a new ad object and reassigns the field.
+            mAdLoaded = false;
             mInterstitialAd = new MagicInterstitialAd(mContext, tagId, width, height);
             mInterstitialAd.loadAd(new MagicInterstitialListener() {
 
                 @Override
                 public void onMgcInterstitialAdLoaded(MagicInterstitialAd magicInterstitialAd) {
                     ALog.d(MgcCommon.LOG_TAG, "onMgcInterstitialAdLoaded");
+                    mAdLoaded = true;
                     if (isBidding) {
                         // The price is taken from the loaded ad and reported as the bid result.
                         int prices = magicInterstitialAd.getBidPrice();
@@ -161,6 +168,7 @@ public class MgcCustomerInterstitialAdapter extends AMPSInterstitialAdapter {
                 @Override
                 public void onMgcInterstitialAdError(MagicInterstitialAd magicInterstitialAd, MagicAdError magicAdError) {
                     ALog.e(MgcCommon.LOG_TAG, "onMgcInterstitialAdError: " + magicAdError.getCode() + " - " + magicAdError.getMsg());
+                    mAdLoaded = false;
                     // The numeric SDK code is converted to a string for the mediation layer.
                     mainHandler.post(() -> onAdFailed(String.valueOf(magicAdError.getCode()), magicAdError.getMsg()));
                 }
