@@ -63,7 +63,7 @@ public class VlionSplashAdapter extends AMPSSplashAdapter implements VlionSplash
 
         mActivity = (Activity) context;
 
-        Log.e(TAG,"Vlion splash   " + mSpaceId);
+        Log.e(TAG,"Vlion splash");
 
         // The JSON space id supplies k as the seat app secret, which VlionCommon rejects when
         // empty, and unit_id as the slot.
@@ -139,7 +139,7 @@ public class VlionSplashAdapter extends AMPSSplashAdapter implements VlionSplash
 
     @Override
     public void onAdShowFailure(VlionAdError error) {
-
+        super.onAdShowFailed(error.getCode(), error.getDesc());
     }
 
     @Override
