@@ -26,7 +26,7 @@ public class OaidUtils {
         return isCanUseOAID;
     }
 
-    private static String oaid= "";
+    private static volatile String oaid= "";
 
     public static void setOaid(String oaid) {
         OaidUtils.oaid = oaid;
