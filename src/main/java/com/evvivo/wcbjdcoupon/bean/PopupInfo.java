@@ -254,6 +254,7 @@ public class PopupInfo implements Parcelable {
         parcel.writeString(this.theme_bgimg);
         parcel.writeString(this.theme_color_bg);
         parcel.writeString(this.isLogin);
+        parcel.writeInt(this.platformType);
     }
 
     /**
@@ -286,6 +287,7 @@ public class PopupInfo implements Parcelable {
         this.theme_bgimg = in.readString();
         this.theme_color_bg = in.readString();
         this.isLogin = in.readString();
+        this.platformType = in.readInt();
     }
 
 }
