@@ -47,7 +47,7 @@ public class ProfileBaseInfo implements Serializable{
      * Each nested object (user_info, consumer, incomeTips, popArrLevel, official, vip_info) is
      * null when absent, so each one needs its own check.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         /**
          * Every count and amount in this class is a String. Arithmetic needs parsing by the
@@ -177,7 +177,7 @@ public class ProfileBaseInfo implements Serializable{
          * Amounts and flags as text. Fields ending in _mine sit beside same-named fields without
          * the suffix; they are separate values, and nothing here links them.
          */
-        public static class UserInfoEntity {
+        public static class UserInfoEntity implements Serializable {
 
             private String level_pic;
             private String totalmoney;
@@ -479,7 +479,7 @@ public class ProfileBaseInfo implements Serializable{
          * One entry of popArr. It satisfies DialogBeanInterface through getMd5, so it can go
          * wherever that interface is taken, alongside ButtonPopLevelBean.
          */
-        public static class PopArrBean implements DialogBeanInterface{
+        public static class PopArrBean implements DialogBeanInterface, Serializable{
             public int getAll() {
                 return all;
             }
@@ -530,7 +530,7 @@ public class ProfileBaseInfo implements Serializable{
                 this.verify_log_id = verify_log_id;
             }
 
-            public static class ContentBean{
+            public static class ContentBean implements Serializable{
                 private String img;
                 private String type;
                 private String title;
@@ -651,7 +651,7 @@ public class ProfileBaseInfo implements Serializable{
          * Holds buttonPopLevel entries, each a dialog bean whose key comes from its own fields.
          * The list is null when absent.
          */
-        public static class PopArrLevelBean {
+        public static class PopArrLevelBean implements Serializable {
 
             private String button;
             private String txt;
@@ -697,7 +697,7 @@ public class ProfileBaseInfo implements Serializable{
              * The second DialogBeanInterface type. It shares txt, picUrl, username and wxAlias
              * with PopArrBean but has no md5 field of its own.
              */
-            public static class ButtonPopLevelBean implements DialogBeanInterface {
+            public static class ButtonPopLevelBean implements DialogBeanInterface, Serializable {
 
                 private String txt;
                 private String picUrl;
@@ -753,7 +753,7 @@ public class ProfileBaseInfo implements Serializable{
             }
         }
 
-        public static class ConsumerBean {
+        public static class ConsumerBean implements Serializable {
 
             /**
              * Each _twenty field is a count paired with the amount of the same stem. Both are
@@ -809,7 +809,7 @@ public class ProfileBaseInfo implements Serializable{
         /**
          * Four text fields, one per income section. None is derived from the others here.
          */
-        public static class IncomeTipsBean {
+        public static class IncomeTipsBean implements Serializable {
 
             private String consumerIncome;//消费者详细
             private String settleIncome;//已结算详细
@@ -849,7 +849,7 @@ public class ProfileBaseInfo implements Serializable{
             }
         }
 
-        public static class OfficialBean {
+        public static class OfficialBean implements Serializable {
 
             private String official_tel;
             private String official_tel_title;
@@ -938,7 +938,7 @@ public class ProfileBaseInfo implements Serializable{
     * Nested in ProfileBaseInfo itself, not in DataEntity, although only DataEntity.vip_info refers
     * to it. Its qualified name is ProfileBaseInfo.VipInfo, so moving it changes every reference.
     */
-   public static class VipInfo{
+   public static class VipInfo implements Serializable{
 
         private String money;//用户消费金额
         private String max_money;//最大奖励
