@@ -42,7 +42,7 @@ public class ReportInfo implements Serializable{
     /**
      * All amounts are text and null when absent, so parse before any arithmetic.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String level;
         private String mobile;
         private String username;
