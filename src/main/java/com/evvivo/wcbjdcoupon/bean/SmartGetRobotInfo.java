@@ -41,7 +41,7 @@ public class SmartGetRobotInfo implements Serializable {
         this.data = data;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * id : 10
          * group_name_id : 3
