@@ -43,7 +43,7 @@ public class SmartGetRobotNewInfo implements Serializable {
      * This is a separate class from SmartGetRobotInfo.DataEntity. It shares the first seven fields
      * and adds is_start and note_name, so an edit to one class is not mirrored in the other.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * id : 10
          * group_name_id : 3
