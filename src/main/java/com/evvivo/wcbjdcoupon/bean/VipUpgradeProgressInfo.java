@@ -39,7 +39,7 @@ public class VipUpgradeProgressInfo implements Serializable {
      * Current values pair with targets: userMoney goes with upgradeMoney, and userFansNum goes
      * with upgradeFansNum.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String money_img;
         private String user_img;
         private String group_img;
