@@ -54,7 +54,7 @@ public class ZhuanquProductBean implements Serializable {
     /**
      * Holds only banner_img. It is separate from the types in ZiyingGoodsListData.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         private String banner_img;
 
         public String getBanner_img() {
