@@ -30,6 +30,9 @@ public class CountDownManager {
 
     // 开始倒计时
     public void startCountDown(long millisInFuture, long countDownInterval, final CountDownListener listener) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         isCountDownRunning = true;
         countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
