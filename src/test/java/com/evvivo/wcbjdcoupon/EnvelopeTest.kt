@@ -48,6 +48,8 @@ class EnvelopeTest {
         val data = server.encrypt(key, """["a","b"]""")
         val result = read<List<String>>("""{"code":1,"message":"ok","data":"$data"}""", listType)
         assertEquals(listOf("a", "b"), result.data)
+        val wrapped = server.encrypt(key, """(["a (b)"])""")
+        assertEquals(listOf("a (b)"), read<List<String>>("""{"code":1,"message":"ok","data":"$wrapped"}""", listType).data)
     }
 
     @Test

@@ -158,8 +158,8 @@ public class MyGsonConverterFactory extends retrofit2.Converter.Factory {
                 }
                 MediaType mediaType = value.contentType();
                 Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-                InputStream inputStream = new ByteArrayInputStream(responseJson.getBytes());
-                JsonReader jsonReader = gson.newJsonReader(new InputStreamReader(inputStream, charset));
+                InputStream inputStream = new ByteArrayInputStream(responseJson.getBytes(StandardCharsets.UTF_8));
+                JsonReader jsonReader = gson.newJsonReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
                 T result = adapter.read(jsonReader);
                 // Content after the first JSON value is rejected, not ignored.
@@ -190,13 +190,13 @@ public class MyGsonConverterFactory extends retrofit2.Converter.Factory {
                     && !jsonObject.get("data").isJsonObject()){
                 // 解密处理
                 String decryptedData = AESUtil.decrypt(jsonObject.get("data").getAsString(), WcbApplication.getInstance().getAesKey());
-                // replace removes every "(" and ")" in the text, not only the wrapping pair. For
+                // Only a leading "(" and a trailing ")" are removed. For
                 // example, "([1,2])" becomes "[1,2]".
                 if(decryptedData.startsWith("(")) {
-                    decryptedData = decryptedData.replace("(", "");
+                    decryptedData = decryptedData.substring(1);
                 }
                 if(decryptedData.endsWith(")")){
-                    decryptedData = decryptedData.replace(")", "");
+                    decryptedData = decryptedData.substring(0, decryptedData.length() - 1);
                 }
 
                 // 空数组替换为 null
