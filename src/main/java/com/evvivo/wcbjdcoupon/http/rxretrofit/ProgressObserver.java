@@ -80,7 +80,7 @@ public abstract class ProgressObserver<T> implements Observer<T> {
 
         if (ThreadUtils.isMainThread()) {
             showDialog();
-        } else {
+        } else if (cxt != null) {
             cxt.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -96,6 +96,7 @@ public abstract class ProgressObserver<T> implements Observer<T> {
     public void onNext(T t) {
         try {
             hideDialog();
+            retry5003Count = 0;
             // Results for a finishing Activity are dropped. Exceptions from next() are logged and
             // swallowed, so they never reach onError.
             if (context instanceof Activity && ((Activity) context).isFinishing()) {
@@ -178,9 +179,9 @@ public abstract class ProgressObserver<T> implements Observer<T> {
                     // 不做提示
                 } else if (requestCode == 50003) {
                     // The identity check keeps the same observer from being queued twice. With
-                    // MAX_RETRY_COUNT at 1, the first 50003 raises the count to 1 and reloads
-                    // every queued observer. The next 50003 from any observer resets the count and
-                    // clears the queue without reloading.
+                    // MAX_RETRY_COUNT at 1, the first 50003 raises the count to 1, reloads every
+                    // queued observer and empties the queue. A successful response resets the count;
+                    // otherwise the next 50003 from any observer resets it without reloading.
                     boolean b = false;
                     if (!list5003.isEmpty()){
                         for (ProgressObserver o : list5003) {
@@ -204,6 +205,7 @@ public abstract class ProgressObserver<T> implements Observer<T> {
                         for (ProgressObserver o : list5003) {
                             o.reload();
                         }
+                        list5003.clear();
                     }
                 } else if (requestCode == 4096) {
                     // 重新获取服务器公钥后重试请求
