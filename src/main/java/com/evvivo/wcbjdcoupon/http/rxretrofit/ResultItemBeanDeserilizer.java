@@ -14,10 +14,10 @@ import java.lang.reflect.Type;
 public class ResultItemBeanDeserilizer implements JsonDeserializer<String> {
     @Override
     public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        // Arrays are parsed with a plain Gson. Anything else returns the literal text
+        // Arrays are returned as their JSON text. Anything else returns the literal text
         // "Collections.EMPTY_LIST", not an empty value.
         if (json.isJsonArray()) {
-            return new Gson().fromJson(json, typeOfT);
+            return json.toString();
         }
         return "Collections.EMPTY_LIST";
     }
