@@ -24,6 +24,8 @@ import com.evvivo.wcbjdcoupon.utils.GoodsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -44,6 +46,7 @@ public class ActionClickPresenter implements PictureClickContract.Presenter {
 
     @Override
     public void unsubscribe() {
+        mCompositeDisposable.clear();
     }
     public void onPictureClick(NewHomeBean.DataBean.BannerEntity bannerEntity) {
         try {
@@ -152,6 +155,12 @@ public class ActionClickPresenter implements PictureClickContract.Presenter {
                 .map(new RetrofitHelper.HttpResultFuct<ExtensionLinkInfo.DataEntity>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        mCompositeDisposable.add(disposable);
+                    }
+                })
                 .subscribe(new ProgressObserver<ExtensionLinkInfo.DataEntity>(mContext) {
                     @Override
                     protected void next(ExtensionLinkInfo.DataEntity o) {
