@@ -10,6 +10,7 @@ import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter,Pic
 
     @Override
     public void unsubscribe() {
-
+        mCompositeDisposable.clear();
     }
 
     public void refrenshData(int type) {
@@ -54,6 +55,12 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter,Pic
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<NewHomeBean.classDataBean>(mContext) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mCompositeDisposable.add(d);
+                    }
+
                     @Override
                     public void showDialog() {
 
@@ -161,6 +168,11 @@ public class HomeFragmentPresenter implements HomeFragmentContract.Presenter,Pic
                     @Override
                     protected void next(NewHomeBean.classDataBean o) {
                         mView.refrenshGoodsData(o);
+                    }
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mCompositeDisposable.add(d);
                     }
                     @Override
                     public void onError(Throwable e) {
