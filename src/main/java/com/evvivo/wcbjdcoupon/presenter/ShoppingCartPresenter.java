@@ -13,6 +13,8 @@ import com.evvivo.wcbjdcoupon.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -29,6 +31,12 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
     private CompositeDisposable mCompositeDisposable;
     private final ShoppingCartContract.View mView;
     private final Context mContext;
+    private final Consumer<Disposable> mAddDisposable = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable d) {
+            mCompositeDisposable.add(d);
+        }
+    };
 
     public ShoppingCartPresenter(ShoppingCartContract.View view, Context activity) {
         mCompositeDisposable = new CompositeDisposable();
@@ -43,7 +51,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        mCompositeDisposable.clear();
     }
 
     @Override
@@ -55,6 +63,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
                 .getCartList(map)
                 .map(new RetrofitHelper.HttpResultFuct<ShoppingListBean>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<ShoppingListBean>(mContext) {
                     // Unlike the order presenter, these reload() overrides skip super.reload() and
                     // simply re-send the request.
@@ -81,6 +90,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
                 .selected(map)
                 .map(new RetrofitHelper.HttpResultFuct<ShoppingListBean>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<ShoppingListBean>(mContext) {
                     @Override
                     public void reload() {
@@ -113,6 +123,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
                 .editCartNum(map)
                 .map(new RetrofitHelper.HttpResultFuct<ShoppingListBean>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<ShoppingListBean>(mContext) {
                     @Override
                     public void reload() {
@@ -142,6 +153,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
         RetrofitHelper.setParamsCompleteGetAPI(map)
                 .deleteCart(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<ShoppingCartDeleteBean>(mContext) {
                     @Override
                     public void reload() {
@@ -180,6 +192,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
                 .changeCartSku(map)
                 .map(new RetrofitHelper.HttpResultFuct<ShoppingListBean>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<ShoppingListBean>(mContext) {
                     @Override
                     public void reload() {
@@ -206,6 +219,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
         RetrofitHelper.setParamsCompleteGetAPI(map)
                 .allSelected(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<BaseInfo>(mContext) {
                     @Override
                     public void reload() {
@@ -230,6 +244,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
         RetrofitHelper.setParamsCompleteGetAPI(map)
                 .clearInvalidProduct(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<BaseInfo>(mContext) {
                     @Override
                     public void reload() {
@@ -256,6 +271,7 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
         RetrofitHelper.setParamsCompleteGetAPI(map)
                 .receiveCoupons(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mAddDisposable)
                 .subscribe(new ProgressObserver<BaseInfo>(mContext) {
                     @Override
                     public void reload() {
