@@ -8,6 +8,8 @@ import com.evvivo.wcbjdcoupon.http.rxretrofit.RetrofitHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -37,7 +39,7 @@ public class SystemMessagPresenter implements SystemMessgeContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        mCompositeDisposable.clear();
     }
 
     /**
@@ -54,6 +56,12 @@ public class SystemMessagPresenter implements SystemMessgeContract.Presenter {
                 .getMessageList(map)
                 .map(new RetrofitHelper.HttpResultFuct<NewMessageListInfo.DataBean>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mCompositeDisposable.add(disposable);
+                    }
+                })
                 .subscribe(new ProgressObserver<NewMessageListInfo.DataBean>(mContext) {
                     @Override
                     public void reload() {
