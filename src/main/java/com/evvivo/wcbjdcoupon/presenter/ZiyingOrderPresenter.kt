@@ -213,9 +213,9 @@ class ZiyingOrderPresenter(
                                 }
                             }
                         )
-                        // source is checked for null before parsing. Only "3" switches the cash
+                        // source is checked for emptiness before parsing. Only "3" switches the cash
                         // desk to isShoppingCartOrder(), and that must happen before show().
-                        if (it.source != null) {
+                        if (!MyUtils.isEmpty(it.source)) {
                             if (it.source.toBigDecimal() == BigDecimal("3")) {
                                 popwindow.isShoppingCartOrder()
                             }
