@@ -197,9 +197,10 @@ class BindPhoneActivity : BaseActivity() {
                                 // screen and return to whatever launched it.
                                 if (isKuaiShou) {
                                     val startMainIntent = Intent(this@BindPhoneActivity, MainActivity::class.java)
-                                    if (MyUtils.stringToBigDecimal(startMainIntent.getStringExtra("type")) == 1 && !MyUtils.isEmpty(startMainIntent.getStringExtra("url"))){
-                                        startMainIntent.putExtra("type", startMainIntent.getStringExtra("type"))
-                                        startMainIntent.putExtra("url", startMainIntent.getStringExtra("url"))
+                                    val launchIntent = this@BindPhoneActivity.intent
+                                    if (MyUtils.stringToBigDecimal(launchIntent.getStringExtra("type")) == 1 && !MyUtils.isEmpty(launchIntent.getStringExtra("url"))){
+                                        startMainIntent.putExtra("type", launchIntent.getStringExtra("type"))
+                                        startMainIntent.putExtra("url", launchIntent.getStringExtra("url"))
                                     }
                                     ActivityUtils.finishAllActivities()
                                     startActivity(startMainIntent)
