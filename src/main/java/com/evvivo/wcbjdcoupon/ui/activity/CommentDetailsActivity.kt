@@ -193,13 +193,14 @@ class CommentDetailsActivity : BaseActivity() {
                             // If a product_sku is present, the goods page opens on that SKU;
                             // otherwise it opens with only the product number.
                             binding.buyAgainTv.setOnClickListener {
-                                if(data.product.product_sku != null){
+                                val product = data.product ?: return@setOnClickListener
+                                if(product.product_sku != null){
                                     ZiyingGoodsDetailActivity.start(this@CommentDetailsActivity,
-                                        data.product.product_num,
-                                        data.product.product_sku)
+                                        product.product_num,
+                                        product.product_sku)
                                 }else {
                                     ZiyingGoodsDetailActivity.start(this@CommentDetailsActivity,
-                                        data.product.product_num)
+                                        product.product_num)
                                     }
                                 }
                             }
