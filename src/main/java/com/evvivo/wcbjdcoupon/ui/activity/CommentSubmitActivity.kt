@@ -304,7 +304,7 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
                             submitComment()
                             return@let
                         }
-                        // The progress dialog is dismissed only by the upload-success path below.
+                        // The progress dialog is dismissed when all uploads succeed or one of them fails.
                         showProgressDialog()
                         // Each media entry first fetches upload info, then posts the file directly
                         // to OSS using the returned form fields.
@@ -330,6 +330,13 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
                                                             e: IOException,
                                                         ) {
                                                             LogUtils.e("上传失败=" + e.message)
+                                                            runOnUiThread {
+                                                                dismissProgressDialog()
+                                                                ToastUtils.toastCenter(
+                                                                    this@CommentSubmitActivity,
+                                                                    "文件上传失败" + bean.filePath
+                                                                )
+                                                            }
                                                         }
 
                                                         override fun onResponse(
@@ -341,6 +348,7 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
                                                             // successful upload. The entry's url is set from the
                                                             // upload info.
                                                             if (response.code == 204) {// 上传成功
+                                                                synchronized(this@CommentSubmitActivity) {
                                                                 bean.url = uploadFileResult.url
                                                                 // 判断全部上传完成 才去提交评论
                                                                 imgVideoAdapter?.let { adapter ->
@@ -365,8 +373,10 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
                                                                         }
                                                                     }
                                                                 }
+                                                                }
                                                             } else {
                                                                 runOnUiThread {
+                                                                    dismissProgressDialog()
                                                                     ToastUtils.toastCenter(
                                                                         this@CommentSubmitActivity,
                                                                         "文件上传失败" + bean.filePath
@@ -582,8 +592,8 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
             binding.noRecommendImg.setImageResource(R.drawable.butuijian_huise)
             binding.noRecommendTv.setTextColor(getColor(R.color.black))
         }
-        // The submit button is enabled once all four values are non-zero. Nothing in this class
-        // sets isFinishSelected back to false.
+        // The submit button is enabled once all four values are non-zero. onClickStore sets
+        // isFinishSelected back to false when a value is 0.
         if (ratingGoods != 0 && ratingService != 0 && ratingLogistics != 0 && overallRating != 0) {
             isFinishSelected = true
             binding.commentSubmitTv.setBackgroundResource(R.drawable.invite_button_bg)
@@ -732,6 +742,9 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
         if (ratingGoods != 0 && ratingService != 0 && ratingLogistics != 0 && overallRating != 0) {
             isFinishSelected = true
             binding.commentSubmitTv.setBackgroundResource(R.drawable.invite_button_bg)
+        } else {
+            isFinishSelected = false
+            binding.commentSubmitTv.setBackgroundResource(R.drawable.invite_button_huibg)
         }
     }
 
@@ -755,6 +768,11 @@ class CommentSubmitActivity : BaseActivity(), View.OnClickListener {
         observable.subscribe(object : ProgressObserver<UploadFileResult>(this@CommentSubmitActivity) {
             override fun next(bean: UploadFileResult) {
                 callback.onUploadFileCallback(bean)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                dismissProgressDialog()
             }
         })
     }
