@@ -108,6 +108,10 @@ public class DetectListActivity extends BaseActivity {
 
     /** Page `wanted` of the chosen category's goods; an answer for another category is dropped. */
     private void loadGoods(int wanted) {
+        if (categories.isEmpty()) {
+            refresh.finishLoadMore();
+            return;
+        }
         int category = selected;
         Map<String, String> map = new HashMap<>();
         map.put("category_name", MyUtils.getString(categories.get(category).getName()));
