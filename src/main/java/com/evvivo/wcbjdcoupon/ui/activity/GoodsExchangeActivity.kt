@@ -370,6 +370,13 @@ class GoodsExchangeActivity : BaseActivity(), View.OnClickListener {
                                                             call: Call,
                                                             e: IOException
                                                         ) {
+                                                            runOnUiThread {
+                                                                dismissProgressDialog()
+                                                                ToastUtils.toastCenter(
+                                                                    this@GoodsExchangeActivity,
+                                                                    "文件上传失败" + bean.filePath
+                                                                )
+                                                            }
                                                         }
 
                                                         override fun onResponse(
@@ -381,6 +388,7 @@ class GoodsExchangeActivity : BaseActivity(), View.OnClickListener {
                                                             // The direct form upload answers 204 on success;
                                                             // only then is the returned url stored on the tile.
                                                             if (code == 204) {
+                                                                synchronized(this@GoodsExchangeActivity) {
                                                                 bean.url = uploadFileResult.url
                                                                 //上传成功
                                                                 imgVideoAdapter?.let {
@@ -404,8 +412,10 @@ class GoodsExchangeActivity : BaseActivity(), View.OnClickListener {
                                                                         }
                                                                     }
                                                                 }
+                                                                }
                                                             } else {
                                                                 runOnUiThread(Runnable {
+                                                                    dismissProgressDialog()
                                                                     ToastUtils.toastCenter(
                                                                         this@GoodsExchangeActivity,
                                                                         "文件上传失败" + bean.filePath
@@ -725,6 +735,11 @@ class GoodsExchangeActivity : BaseActivity(), View.OnClickListener {
                 protected override fun next(bean: UploadFileResult) {
                     //处理结果
                     callback.onUploadFileCallback(bean)
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    dismissProgressDialog()
                 }
             })
     }
