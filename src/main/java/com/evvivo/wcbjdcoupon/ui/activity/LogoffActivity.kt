@@ -109,7 +109,7 @@ class LogoffActivity : BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ProgressObserver<BaseBean>(this@LogoffActivity) {
                         override fun next(data: BaseBean) {
-                            if (BigDecimal(data.data.toString()).subtract(BigDecimal("2")) == BigDecimal.ZERO) {
+                            if (BigDecimal(data.data.toString()).compareTo(BigDecimal("2")) == 0) {
                                 showLogoffDialog(userinfo)
                             } else {
                                 val dialogBean =
