@@ -9,6 +9,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.util.Log
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -113,7 +114,7 @@ class PointsExchangeCouponActivity : BaseActivity(), View.OnClickListener {
 		when (view.id) {
 			R.id.kefuLayout -> {
 				// This does nothing until the details have loaded. Any exception while building
-				// the chat is swallowed.
+				// the chat is logged.
 				productBean?.let {
 					try {
 						//跳入在线客服界面
@@ -124,7 +125,7 @@ class PointsExchangeCouponActivity : BaseActivity(), View.OnClickListener {
 						imUtils.setOtherParams(otherParams,null)
 						KfCacheUtils.getInstance().put("myUserImgPath", userInfo.data?.picurl)
 						val imUtils1 = IMHelperUtils()
-						imUtils1.handleNewCardInfo(null, it.imgs?.get(0), it.title,
+						imUtils1.handleNewCardInfo(null, it.imgs?.getOrNull(0), it.title,
 							"","",
 							it.points.toString() + "积分", "去购买", "积分商品ID：$product_num", "规则：", "", "")
 						// The chat name falls back from username to mobile to userID, skipping
@@ -138,7 +139,9 @@ class PointsExchangeCouponActivity : BaseActivity(), View.OnClickListener {
 						}
 						val imUtils2 = IMHelperUtils()
 						imUtils2.startChatActivity(nickname + "(" + userInfo.data.level_name + ")", userInfo.data.userID, 1)
-					} catch (e: Exception) { }
+					} catch (e: Exception) {
+						Log.e("PointsExchangeCoupon", "open chat failed", e)
+					}
 				}
 			}
 			R.id.pointExchangeTv -> {
