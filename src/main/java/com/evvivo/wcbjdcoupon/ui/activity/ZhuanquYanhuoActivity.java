@@ -83,7 +83,13 @@ public class ZhuanquYanhuoActivity extends BaseActivity {
         RecyclerView goods = findViewById(R.id.yanhuoGoodsRv);
         goods.setLayoutManager(new GridLayoutManager(this, 2));
         goods.setAdapter(goodsAdapter);
-        refresh.setOnLoadMoreListener(layout -> loadGoods(page + 1));
+        refresh.setOnLoadMoreListener(layout -> {
+            if (categories.isEmpty()) {
+                refresh.finishLoadMore();
+                return;
+            }
+            loadGoods(page + 1);
+        });
         load();
     }
 
