@@ -43,7 +43,9 @@ class CommentImgVideoAdapter(data: List<ExchangeImgVideoBean>, val callback: MyR
             img.setOnClickListener { callback.onCallback(helper.adapterPosition) }
             deleteImg.setOnClickListener {
                 // The check below then reads the new last item after this removal.
-                data.removeAt(helper.adapterPosition)
+                val position = helper.adapterPosition
+                if (position < 0) return@setOnClickListener
+                data.removeAt(position)
                 // Re-append the "add" placeholder if the list no longer ends with it
                 if (data[data.size - 1].imageResource > 0) {
                 } else {
