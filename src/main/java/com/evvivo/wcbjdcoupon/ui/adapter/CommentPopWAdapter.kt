@@ -38,19 +38,21 @@ class CommentPopWAdapter(data: List<CommentGoodsBean>?) : BaseMultiItemQuickAdap
         val replyOpenTv = helper.getView<TextView>(R.id.replyOpenUserItemTv)
         item?.let {
             // Three grid columns, matching the span count of 3 given to the 5dp spacing
-            // decoration; both are set on every bind.
+            // decoration; the layout manager is set on every bind, the decoration once per view.
             imgsRecyclerView.layoutManager = GridLayoutManager(mContext, 3)
-            imgsRecyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(3, SizeUtils.dp2px(5f), false))
+            if (imgsRecyclerView.itemDecorationCount == 0) {
+                imgsRecyclerView.addItemDecoration(RecyclerViewSpacesItemDecoration(3, SizeUtils.dp2px(5f), false))
+            }
             // Each tap flips the line limit between 2 and 99, then picks the label from the state
             // just set.
             contentUserTv.setOnClickListener {
-                if (openUserTv.maxLines == 2) {
-                    openUserTv.maxLines = 99
+                if (contentUserTv.maxLines == 2) {
+                    contentUserTv.maxLines = 99
                 } else {
-                    openUserTv.maxLines = 2
+                    contentUserTv.maxLines = 2
                 }
                 // The zhankai label shows while the limit is 2, shouqi otherwise.
-                openUserTv.text = mContext.getString(if (openUserTv.maxLines == 2) R.string.zhankai else R.string.shouqi)
+                openUserTv.text = mContext.getString(if (contentUserTv.maxLines == 2) R.string.zhankai else R.string.shouqi)
             }
             // Same toggle for the reply text, with its own label view.
             replyContentTv.setOnClickListener {
