@@ -53,6 +53,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
                 helper.itemView.setOnClickListener(v -> {
                     int position = helper.getBindingAdapterPosition();
                     if (position < 0 || position >= getData().size()) return;
+                    if (getData().get(position).getmTypeView() != 2) return;
                     selectedPosition = position;
                     notifyDataSetChanged();
                     if (myResultCallback != null) {
