@@ -28,8 +28,10 @@ class DetectGoodsAdapter(data: List<ZiyingGoodsListData.DataDTO>?) : BaseMultiIt
             GlideUtil.getInstance().loadImage(mContext, goodsImg, item.imgurl)
             titleTv.text = item.title
             historyCountTv.text = item.detect_count
-            // Detection fields are set only when detect_info is present; otherwise a recycled row
-            // keeps its earlier text.
+            // Detection fields are cleared first and filled only when detect_info is present.
+            timesTv.text = ""
+            timeTv.text = ""
+            nameTv.text = ""
             item.detect_info?.let {
                 timesTv.text = it.detect_times
                 timeTv.text = it.detect_time
