@@ -26,6 +26,9 @@ import java.util.Locale;
  */
 public class NewTaskAdapter extends BaseQuickAdapter<TaskListBean.TasklistDTO.DayDTO, BaseViewHolder> {
 
+    private TextView countDownTv;
+    private int countDownLeft;
+
     public NewTaskAdapter(OnItemClickListener listener) {
         super(R.layout.adapter_new_task);
         setOnItemClickListener(listener);
@@ -55,20 +58,32 @@ public class NewTaskAdapter extends BaseQuickAdapter<TaskListBean.TasklistDTO.Da
         // Status "1" is a finished task whose reward waits to be claimed.
         statusTv.setBackgroundResource("1".equals(item.getStatus())
                 ? R.drawable.task_btn_claim_bg : R.drawable.task_btn_go_bg);
+        if (countDownTv == statusTv) {
+            countDownTv = null;
+        }
         if (item.getCountdown() > 0) {
             CountDownManager countDown = CountDownManager.getInstance();
-            if (!countDown.isCountDownRunning()) {
-                statusTv.setText(formatLeft(item.getCountdown()));
-                statusTv.setBackgroundResource(R.drawable.task_btn_wait_bg);
+            countDownTv = statusTv;
+            statusTv.setBackgroundResource(R.drawable.task_btn_wait_bg);
+            if (countDown.isCountDownRunning()) {
+                statusTv.setText(formatLeft(countDownLeft));
+            } else {
+                countDownLeft = item.getCountdown();
+                statusTv.setText(formatLeft(countDownLeft));
                 countDown.startCountDown(item.getCountdown() * 1000L, 1000, new CountDownManager.CountDownListener() {
                     @Override
                     public void onTick(int secondsRemaining) {
-                        statusTv.setText(formatLeft(secondsRemaining));
+                        countDownLeft = secondsRemaining;
+                        if (countDownTv != null) {
+                            countDownTv.setText(formatLeft(secondsRemaining));
+                        }
                     }
 
                     @Override
                     public void onFinish() {
-                        statusTv.setText(statusTxt);
+                        if (countDownTv != null) {
+                            countDownTv.setText(statusTxt);
+                        }
                         EventBus.getDefault().post(new MessageEvent("event_refresh_task", ""));
                     }
                 });
