@@ -44,7 +44,7 @@ public class SliderLiveAdapter extends SliderViewAdapter<SliderLiveAdapter.Slide
     }
 
     /**
-     * Position of the slide whose video was last started, or -1 before any. It stops the same
+     * Position of the slide whose video was last started, or -1 when none is tracked. It stops the same
      * video restarting each time the slider rebinds that slide.
      */
     private int playerPosition = -1;
@@ -122,6 +122,7 @@ public class SliderLiveAdapter extends SliderViewAdapter<SliderLiveAdapter.Slide
             viewHolder.liveTimeLayout.setVisibility(View.VISIBLE);
             viewHolder.livingLayout.setVisibility(View.GONE);
             viewHolder.liveVideoCard.setVisibility(View.GONE);
+            stopHolderPlayer(viewHolder);
             viewHolder.liveTitleTv.setText(bean.getLive_str());
             viewHolder.liveTimeTv.setText(bean.getLive_time());
         } else if (bean.getLive_status() == 2) {
@@ -132,23 +133,25 @@ public class SliderLiveAdapter extends SliderViewAdapter<SliderLiveAdapter.Slide
             // that URL.
             if (!MyUtils.isEmpty(bean.getVideo_url())) {
                 viewHolder.liveVideoCard.setVisibility(View.VISIBLE);
-                viewHolder.bind(bean);
-                // Rebinding the slide that is already playing returns before startVideo, so its
-                // playback is not restarted.
-                if (playerPosition == position) {
+                // Rebinding the slide that is already playing in this holder returns before bind
+                // and startVideo, so its playback is not reset or restarted.
+                if (playerPosition == position && jzvdPlayer == viewHolder.videPlayer) {
                     return;
                 }
+                viewHolder.bind(bean);
                 playerPosition = position;
                 // playerPosition and jzvdPlayer always refer to the slide started most recently.
                 viewHolder.videPlayer.startVideo();
                 jzvdPlayer = viewHolder.videPlayer;
             } else {
                 viewHolder.liveVideoCard.setVisibility(View.GONE);
+                stopHolderPlayer(viewHolder);
             }
         } else {
             viewHolder.liveTimeLayout.setVisibility(View.GONE);
             viewHolder.livingLayout.setVisibility(View.GONE);
             viewHolder.liveVideoCard.setVisibility(View.GONE);
+            stopHolderPlayer(viewHolder);
         }
     }
 
@@ -225,5 +228,13 @@ public class SliderLiveAdapter extends SliderViewAdapter<SliderLiveAdapter.Slide
     }
 
     public void onPlayerRelease() {
+    }
+
+    private void stopHolderPlayer(SliderAdapterVH viewHolder) {
+        if (jzvdPlayer == viewHolder.videPlayer) {
+            viewHolder.videPlayer.reset();
+            jzvdPlayer = null;
+            playerPosition = -1;
+        }
     }
 }
