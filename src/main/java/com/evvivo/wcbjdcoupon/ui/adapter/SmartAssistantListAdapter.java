@@ -2,6 +2,7 @@ package com.evvivo.wcbjdcoupon.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -65,6 +66,7 @@ public class SmartAssistantListAdapter extends BaseAdapter {
          * 0未开通，显示 去开通；1审核中；2已审核；3已驳回；4异常，显示 重新获取；10已开通，显示 管理
          * */
         viewHolder.atySmartAssistantNewStateItemState.setVisibility(View.GONE);
+        viewHolder.atySmartAssistantNewStateItemOperation.setTextColor(viewHolder.operationDefaultColors);
         // The state badge is hidden first and shown only for status 4 and 10, because recycled
         // rows keep the previous row's visibility.
         viewHolder.atySmartAssistantNewStateItemTitle.setText(dataList.get(position).getName());
@@ -182,15 +184,15 @@ public class SmartAssistantListAdapter extends BaseAdapter {
      * 8：UI类型通知（        紧急任务，结束使用，确定按钮）
      */
     public void popupTip(int type, String title, String message, String url, String wechatNum) {
-        // Only types 1, 2, 3, 5 and 6 produce a dialog. Any other value, 0 included, shows
+        // Only types 1 to 6 produce a dialog. Any other value, 0 included, shows
         // nothing.
         if (type == 1) {
             SmartAssistantDialog.tipDialogOK(context, title, message, url);
         } else if (type == 2) {
             SmartAssistantDialog.tipDialogGoWx(context, title, message, url, wechatNum);
-        } else if (type == 3) {
+        } else if (type == 3 || type == 5) {
             SmartAssistantDialog.tipDialogOK(context, title, message, url);
-        } else if (type == 5) {
+        } else if (type == 4) {
             SmartAssistantDialog.tipDialogGoWx(context, title, message, url, wechatNum);
         } else if (type == 6) {
             SmartAssistantDialog.tipDialogOK(context, title, message, url);
@@ -203,6 +205,7 @@ public class SmartAssistantListAdapter extends BaseAdapter {
         TextView atySmartAssistantNewStateItemState;//已开通助理
         TextView atySmartAssistantNewStateItemOperation;//管理
         RelativeLayout atySmartRl1;
+        ColorStateList operationDefaultColors;
 
         ViewHolder(View view) {
             atySmartAssistantNewStateItemTitle = view.findViewById(R.id.aty_smart_assistant_new_state_item_title);
@@ -210,6 +213,7 @@ public class SmartAssistantListAdapter extends BaseAdapter {
             atySmartAssistantNewStateItemState = view.findViewById(R.id.aty_smart_assistant_new_state_item_state);
             atySmartAssistantNewStateItemOperation = view.findViewById(R.id.aty_smart_assistant_new_state_item_operation);
             atySmartRl1 = view.findViewById(R.id.aty_smart_assistant_new_state_item_rl1);
+            operationDefaultColors = atySmartAssistantNewStateItemOperation.getTextColors();
         }
     }
 }
