@@ -85,6 +85,7 @@ public class ThemeListAdapter extends BaseAdapter {
             viewHolder.adapterThemeListBannerTvTime.setText("活动时间：" + startTime + "-" + endTime);
         } catch (Exception e) {
             LogUtils.e("主题时间");
+            viewHolder.adapterThemeListBannerTvTime.setText("");
         }
 
         // An empty or null URL skips the load, so the row keeps whatever image it already held.
