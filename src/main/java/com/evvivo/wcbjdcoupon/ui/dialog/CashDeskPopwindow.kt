@@ -154,16 +154,19 @@ class CashDeskPopwindow
                                             // "pages/zf/index?order_number=123&platform=2&account_money=5.00".
                                             WxShareUtils.startHmWxPay("pages/zf/index?order_number=" + mOrderNumber + "&platform=2&account_money=" + cashDeskBean.useAccountMoney)
                                         } else if (selectedPayType.payType == 2) {
-                                            // Only status "SUCCESS" leaves the window. On "ERROR"
-                                            // only a non-empty errMsg is toasted.
+                                            // Only status "SUCCESS" leaves the window. Any other status
+                                            // re-enables pay; on "ERROR" a non-empty errMsg is toasted.
                                             OrderHelper.hemaPay(mActivity, result.cashier_url) { resp ->
                                                 if (resp != null) {
                                                     if (MyUtils.getString(resp.status).equals("ERROR")) {
+                                                        payCashBtn!!.isClickable = true
                                                         if (!MyUtils.isEmpty(resp.errMsg)) {
                                                             ToastUtils.toast(resp.errMsg)
                                                         }
                                                     } else if (MyUtils.getString(resp.status).equals("SUCCESS")) {
                                                         paySuccessJump()
+                                                    } else {
+                                                        payCashBtn!!.isClickable = true
                                                     }
                                                 }
                                             }
