@@ -42,6 +42,7 @@ class CommentPopWindow(val activity: Activity, val dataEntity: ZiyingProductDeta
     private val MAX_PAGE = 20
     private var isNewer: Boolean = false
     private var page = 1
+    private var listGeneration = 0
 
     private lateinit var binding: PopwindowCommentBinding
 
@@ -268,6 +269,9 @@ class CommentPopWindow(val activity: Activity, val dataEntity: ZiyingProductDeta
         if (isNewer) {
             parameters["sort"] = "1"
         }
+        if (page == 1) listGeneration++
+        val requestGeneration = listGeneration
+        val requestPage = page
         RetrofitHelper
             .setParamsCompleteGetAPI(parameters)
             .getGoodsCommentList(parameters)
@@ -282,11 +286,12 @@ class CommentPopWindow(val activity: Activity, val dataEntity: ZiyingProductDeta
                 }
 
                 override fun next(s: CommentGoodsDetailsBean?) {
+                    if (requestGeneration != listGeneration) return
                     val list = s?.list
                     // A null or empty response ends paging. Only on page 1 does it also swap the
                     // list for the empty placeholder, so items already loaded stay visible.
                     if (list.isNullOrEmpty()) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             binding.commentPopWRecyclerView.visibility = View.GONE
                             binding.emptyLayout.emptyRootLayout.visibility = View.VISIBLE
                         }
@@ -298,7 +303,7 @@ class CommentPopWindow(val activity: Activity, val dataEntity: ZiyingProductDeta
                     binding.emptyLayout.emptyRootLayout.visibility = View.GONE
                     // Page 1 replaces the adapter data, so any filter change discards old results.
                     // Later pages append.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         commentAdapter?.setNewData(list)
                     } else {
                         commentAdapter?.addData(list)
