@@ -73,7 +73,7 @@ public class CommunityMyRelaseVideoDialog extends DialogFragment {
 
         dialog.setContentView(view);
         // With both flags off, neither the back key nor an outside tap dismisses the dialog.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         Window window = dialog.getWindow();
