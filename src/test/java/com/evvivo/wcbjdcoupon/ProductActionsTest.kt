@@ -93,6 +93,8 @@ class ProductActionsTest {
         tap(popup.contentView.findViewById(R.id.lingquCouponRv), 1)
         toast("领取成功")
         assertEquals(listOf("11"), waitFor { popup.lingAdapter!!.data.takeIf { it.size == 1 } }.map { it.couponId })
+        assertEquals(listOf("12"), waitFor { popup.yilingAdapter!!.data.takeIf { it.isNotEmpty() } }.map { it.couponId })
+        assertEquals(View.VISIBLE, popup.contentView.findViewById<View>(R.id.unGetCouponLayout).visibility)
 
         // the server refuses the same coupon a second time
         popup.receiveCoupon("12")

@@ -101,6 +101,9 @@ class CouponGetPopwindow(private val mActivity: Activity, private val mProduceNu
                 .subscribe(object : ProgressObserver<OptimalCouponsBean>(mActivity) {
                     override fun next(data: OptimalCouponsBean) {
                         if (data.received != null && data.received.coupons != null && data.received.coupons.size != 0) {
+                            unGetCouponLayout?.let {
+                                it.visibility = View.VISIBLE
+                            }
                             receiveTitleTv?.let {
                                 it.text = MyUtils.getString(data.received.title)
                             }
@@ -117,8 +120,8 @@ class CouponGetPopwindow(private val mActivity: Activity, private val mProduceNu
                                 it.setNewData(data.received.coupons)
                             }
                         } else {
-                            // Sections are only ever hidden here. A section hidden by one fetch
-                            // stays hidden even if a later fetch returns coupons for it.
+                            // Sections are hidden here. The available section, once hidden by one
+                            // fetch, stays hidden even if a later fetch returns coupons for it.
                             unGetCouponLayout?.let {
                                 it.visibility = View.GONE
                             }
