@@ -2167,9 +2167,8 @@ public class DialogHelper {
                 yuguyongjinOrderLayout.setVisibility(View.GONE);
             } else {
                 // The commission row shows only for non-customers with a non-empty
-                // commission_amount. That amount is compared with "0" as a String, by character
-                // order.
-                if (!WcbApplication.getInstance().isCustomer() && !MyUtils.isEmpty(listDTO.getCommission_amount()) && listDTO.getCommission_amount().compareTo("0") > 0) {
+                // commission_amount. That amount is compared with zero as a number.
+                if (!WcbApplication.getInstance().isCustomer() && !MyUtils.isEmpty(listDTO.getCommission_amount()) && new BigDecimal(listDTO.getCommission_amount()).compareTo(BigDecimal.ZERO) > 0) {
                     shengFanTv.setVisibility(View.VISIBLE);
                     // A commission_deduction_type of 1 selects color_FF9500 and the sheng string.
                     // Any other value, including empty, selects color_FB422E and fan. A
@@ -2189,6 +2188,9 @@ public class DialogHelper {
         CheckBox finalTuiHuoCB = tuiHuoCB;
         CheckBox finalJintuikuanCB = jintuikuanCB;
         CheckBox finalHuanHuoCB = huanHuoCB;
+        finalJintuikuanCB.setChecked(selectedRefundPosition == 1);
+        finalTuiHuoCB.setChecked(selectedRefundPosition == 2);
+        finalHuanHuoCB.setChecked(selectedRefundPosition == 3);
         // The three options are exclusive. Each tap sets the shared value and checks only its own
         // box, and tapping the current option changes nothing.
         jintuikuanLayout.setOnClickListener(v -> {
@@ -2295,7 +2297,7 @@ public class DialogHelper {
         });
 
         nextStepBtn.setOnClickListener((v) -> {
-            if (refundReasonAdapter[0] != null && refundReasonAdapter[0].getSelectedBean() == null) {
+            if (refundReasonAdapter[0] == null || refundReasonAdapter[0].getSelectedBean() == null) {
                 ToastUtils.toastCenter(activity, "请选择仅退款原因");
                 return;
             }
@@ -2432,7 +2434,7 @@ public class DialogHelper {
             if (!MyUtils.isEmpty(orderMainDTO.getIs_points_goods()) && new BigDecimal(orderMainDTO.getIs_points_goods()).equals(BigDecimal.ONE)) {//积分订单
                 yuguyongjinOrderLayout.setVisibility(View.GONE);
             } else {
-                if (!WcbApplication.getInstance().isCustomer() && !MyUtils.isEmpty(listDTO.getCommission_amount()) && listDTO.getCommission_amount().compareTo("0") > 0) {
+                if (!WcbApplication.getInstance().isCustomer() && !MyUtils.isEmpty(listDTO.getCommission_amount()) && new BigDecimal(listDTO.getCommission_amount()).compareTo(BigDecimal.ZERO) > 0) {
                     shengFanTv.setVisibility(View.VISIBLE);
                     shengFanTv.setTextColor(ContextCompat.getColor(activity, (!MyUtils.isEmpty(orderMainDTO.getCommission_deduction_type())
                             && Integer.parseInt(orderMainDTO.getCommission_deduction_type()) == 1) ? R.color.color_FF9500 : R.color.color_FB422E));
