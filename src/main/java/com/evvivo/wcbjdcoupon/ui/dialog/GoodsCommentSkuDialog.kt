@@ -75,15 +75,16 @@ class GoodsCommentSkuDialog(
 
                 // This shifts the stored attribute index by one to match the gallery order; -1
                 // stays as -1.
-                if (selectSkuImg != -1) {
-                    selectSkuImg++
+                var galleryIndex = selectSkuImg
+                if (galleryIndex != -1) {
+                    galleryIndex++
                 }
 
                 PhotoLookDialog.show(
                     mContext,
                     photoLooks,
                     flag,
-                    selectSkuImg,
+                    galleryIndex,
                     object : MyResultCallback() {
                         override fun onCallback(poisiton: Int) {
                             // A negative position, or a gallery without attribute images, restores
@@ -102,8 +103,8 @@ class GoodsCommentSkuDialog(
 
                             } else {
                                 //切换到属性的图片
-                                if (photoLooks[poisiton - 1].url != null) {
-                                    GlideUtil.getInstance().loadImage(mContext, binding?.goodsImg, photoLooks[poisiton - 1].url)
+                                if (photoLooks[poisiton].url != null) {
+                                    GlideUtil.getInstance().loadImage(mContext, binding?.goodsImg, photoLooks[poisiton].url)
                                 }
                                 // position - 1 maps the gallery index back to the attribute index
                                 // within the first group.
@@ -156,7 +157,7 @@ class GoodsCommentSkuDialog(
                 for (i in 0 until dataEntity.skuList.size) {
                     if (dataEntity.skuList[i].id.toBigDecimal() == selectSkuId!!.toBigDecimal()) {
                         binding?.skuSelectScrollView?.setSelectedSku(dataEntity.skuList[i])
-                        setSelectedSku(i, dataEntity.skuList[i])
+                        setSelectedSku(0, dataEntity.skuList[i])
                     }
                 }
             }
