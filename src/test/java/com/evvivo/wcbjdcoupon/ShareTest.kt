@@ -201,5 +201,9 @@ class ShareTest {
         assertFalse(dialog.isShowing)
         InviteFirendsPosterDialog().show(host, posters, callback).findViewById<View>(R.id.shareWxCirLayout).performClick()
         assertEquals(listOf(posters[0] to 1, posters[0] to 2), chosen)
+        // a single poster has no loop pages around it
+        val single = mutableListOf("https://example.com/poster3.png")
+        InviteFirendsPosterDialog().show(host, single, callback).findViewById<View>(R.id.shareWxLayout).performClick()
+        assertEquals(single[0] to 1, chosen.last())
     }
 }

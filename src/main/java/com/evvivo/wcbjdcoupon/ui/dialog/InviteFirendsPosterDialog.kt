@@ -14,6 +14,7 @@ import com.lannetia.quwa.R
 import com.lannetia.quwa.databinding.DialogInvitefriendsPosterBinding
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.util.BannerUtils
 
 class InviteFirendsPosterDialog {
     /**
@@ -72,22 +73,24 @@ class InviteFirendsPosterDialog {
         }
         //分享给微信好友
         dialog.findViewById<ViewGroup>(R.id.shareWxLayout).setOnClickListener {
-            // The list index is one less than the banner position.
-            if (binding.bannerPoster.currentItem < 0) {
+            // The banner position maps to the list index through BannerUtils.getRealPosition.
+            val index = BannerUtils.getRealPosition(binding.bannerPoster.isInfiniteLoop, binding.bannerPoster.currentItem, list.size)
+            if (index !in list.indices) {
                 return@setOnClickListener
             }
             dialog.dismiss()
-            callback.onCallback(list[binding.bannerPoster.currentItem - 1], 1)
+            callback.onCallback(list[index], 1)
         }
         //分享到微信朋友圈
         dialog.findViewById<ViewGroup>(R.id.shareWxCirLayout).setOnClickListener {
             dialog.dismiss()
             // Unlike the friends button, this one dismisses before the position check, so the
             // dialog closes even when nothing is shared.
-            if (binding.bannerPoster.currentItem < 0) {
+            val index = BannerUtils.getRealPosition(binding.bannerPoster.isInfiniteLoop, binding.bannerPoster.currentItem, list.size)
+            if (index !in list.indices) {
                 return@setOnClickListener
             }
-            callback.onCallback(list[binding.bannerPoster.currentItem - 1], 2)
+            callback.onCallback(list[index], 2)
         }
 
         // 让dialog 全屏显示
