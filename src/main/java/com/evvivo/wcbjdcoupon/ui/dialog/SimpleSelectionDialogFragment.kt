@@ -62,8 +62,8 @@ class SimpleSelectionDialogFragment : DialogFragment() {
         //确定
         dialog.findViewById<TextView>(R.id.tv_commit).setOnClickListener {
             // Defaults to the first reason if the wheel was never moved. An empty list throws
-            // here. The listener must be set before this is tapped.
-            listener.onReasonSelected(reasons[selectedIndex])
+            // here. Without a listener the tap only closes the dialog.
+            if (::listener.isInitialized) listener.onReasonSelected(reasons[selectedIndex])
             dismiss()
         }
         val wheelview = dialog.findViewById<WheelView>(R.id.wheelview)
