@@ -31,6 +31,8 @@ class HomeGoodsTabFragment : LazyLoadFragment() {
     private var type = ""
     private var homeMainProductsAdapter: HomeMainProductsAdapter? = null
     private var name = ""
+    private var isLoading = false
+    private var isEnd = false
     private lateinit var binding: FragmentHomegoodstabBinding
 
     override fun setContentView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -54,7 +56,7 @@ class HomeGoodsTabFragment : LazyLoadFragment() {
 
         binding.homegoodsTabScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             // 判断滚动到底部
-            if (!v.canScrollVertically(1)) {
+            if (!v.canScrollVertically(1) && !isLoading && !isEnd) {
                 // The page number is raised before the request, so next() sees page > 1 and
                 // appends to the list instead of replacing it.
                 page++
@@ -104,6 +106,7 @@ class HomeGoodsTabFragment : LazyLoadFragment() {
         // Resetting to page 1 makes the response replace the adapter data rather than append to
         // it.
         page = 1
+        isEnd = false
         getZiyingGoodsListData()
     }
 
@@ -113,10 +116,13 @@ class HomeGoodsTabFragment : LazyLoadFragment() {
         map["page"] = page.toString()
         map["pnum"] = pnum.toString()
         map["fixed_type"] = type
+        isLoading = true
         RetrofitHelper.setParamsCompleteGetAPI(map).getZiyingGoodsListData(map)
             .map(RetrofitHelper.HttpResultFuct())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { if (page > 1) page-- }
+            .doFinally { isLoading = false }
             .subscribe(object : ProgressObserver<List<ZiyingGoodsListData.DataDTO>>(context) {
                 override fun next(list: List<ZiyingGoodsListData.DataDTO>?) {
                     list?.let {
@@ -139,6 +145,7 @@ class HomeGoodsTabFragment : LazyLoadFragment() {
                     } else {
                         if (list != null)
                             homeMainProductsAdapter?.addData(list)
+                        isEnd = list == null || list.isEmpty()
                         binding.bootView.setVisibility(if (list == null || list.isEmpty()) View.VISIBLE else View.GONE)
                     }
                 }
