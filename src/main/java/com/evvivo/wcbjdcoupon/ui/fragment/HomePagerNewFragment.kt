@@ -82,6 +82,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
 
     private val fragments = ArrayList<Fragment>()
     private var liveAdapter: Viewpager2LiveAdapter? = null
+    private var zhiboPageCallback: ViewPager2.OnPageChangeCallback? = null
     private var isFirstLoaded = true
     private var texuanBean: Bean? = null
     private var yanhuoBean: Bean? = null
@@ -519,6 +520,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                                 // advance.
                                 stopAutoScroll()
                                 liveAdapter?.let { setupAutoScroll(it) }
+                                zhiboPageCallback?.let { binding.zhiboBanner.unregisterOnPageChangeCallback(it) }
                                 binding.zhiboBanner.registerOnPageChangeCallback(object :
                                     ViewPager2.OnPageChangeCallback() {
                                     override fun onPageSelected(position: Int) {
@@ -533,7 +535,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                                             startAutoScroll()
                                         }
                                     }
-                                })
+                                }.also { zhiboPageCallback = it })
                             }
                             bindIndicator(bannerList)
                         } else {
@@ -1169,10 +1171,10 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                     // In this branch baifenbi 0 gives the start colour and 1 gives the end colour.
                     // For example, start 0, end 200 and baifenbi 0.5 give (200 - 0) * 0.5 + 0 =
                     // 100.
-                    if (startColor1[i] > endtColor1[i]) {
+                    if (startColorlist[i] > endColorlist[i]) {
                         newcolorlist1.add(
                             i,
-                            ((startColorlist[i] - endColorlist[i]) * baifenbi + endColorlist[i]).toInt()
+                            (startColorlist[i] - (startColorlist[i] - endColorlist[i]) * baifenbi).toInt()
                         )
                     } else {
                         newcolorlist1.add(
@@ -1186,10 +1188,10 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                 val endColorlist2 = MyUtils.hexToRGB(endtColor2)
                 val newcolorlist2 = ArrayList<Int?>()
                 for (i in startColorlist2.indices) {
-                    if (startColor1[i] > endtColor1[i]) {
+                    if (startColorlist2[i] > endColorlist2[i]) {
                         newcolorlist2.add(
                             i,
-                            ((startColorlist2[i] - endColorlist2[i]) * baifenbi + endColorlist2[i]).toInt()
+                            (startColorlist2[i] - (startColorlist2[i] - endColorlist2[i]) * baifenbi).toInt()
                         )
                     } else {
                         newcolorlist2.add(
