@@ -1311,7 +1311,8 @@ class MyFragment : LazyLoadFragment(), View.OnClickListener, PictureClickContrac
                         return
                     }
                     // The host activity must be an AppCompatActivity for this cast to succeed.
-                    logisticsDialog = LogisticsDialog(activity as AppCompatActivity, logisticsNoSignBean)
+                    val host = activity ?: return
+                    logisticsDialog = LogisticsDialog(host as AppCompatActivity, logisticsNoSignBean)
                     logisticsDialog?.show()
                 }
             })
