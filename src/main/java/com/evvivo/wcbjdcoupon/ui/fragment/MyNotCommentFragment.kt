@@ -106,6 +106,8 @@ class MyNotCommentFragment : LazyLoadFragment {
         map["pnum"] = MAX_PAGE.toString()
         // Sort "1" is the default, and "2" is used while the newer toggle is on.
         map["sort"] = if (!isNewer) "1" else "2"
+        val requestPage = page
+        val requestNewer = isNewer
 
 
         RetrofitHelper.setParamsCompleteGetAPI(map)
@@ -123,6 +125,11 @@ class MyNotCommentFragment : LazyLoadFragment {
                 override fun next(`object`: CommentListBean?) {
                     // The refresh indicator ends on every reply, whether it has items or not.
                     smartRefresh.finishRefresh()
+                    // A reply for a page or sort that is no longer current is dropped.
+                    if (requestPage != page || requestNewer != isNewer) {
+                        smartRefresh.finishLoadMore()
+                        return
+                    }
                     // A null or empty list counts as no data.
                     `object`?.list?.takeIf { it.isNotEmpty() }?.apply {
                         binding.notcommentRecyclerView.visibility = View.VISIBLE
