@@ -45,6 +45,8 @@ import io.reactivex.schedulers.Schedulers
 class PointsGoodsFragment : LazyLoadFragment(), PictureClickContract.View {
     private var pointsType = 0
     private var page = 1
+    private var isLoading = false
+    private var requestSeq = 0
     private var tagId: String? = null
     private var banner: List<NewHomeBean.DataBean.BannerEntity>? = null
 
@@ -146,6 +148,7 @@ class PointsGoodsFragment : LazyLoadFragment(), PictureClickContract.View {
                                     // A points seckill item shows its seckill image and always
                                     // hides the limit box. Here setGone(id, true) shows the view
                                     // and false removes it.
+                                    helper.setGone(R.id.yanhuoImg, false)
                                     if (!MyUtils.isEmpty(item.is_points_seckill) && item.is_points_seckill == "1") {
                                         helper.setGone(R.id.seckillImg, true)
                                         helper.setGone(R.id.limitCountLayout, false)
@@ -158,7 +161,7 @@ class PointsGoodsFragment : LazyLoadFragment(), PictureClickContract.View {
                                         helper.setGone(R.id.seckillImg, false)
                                         // Without a limit string the inspection icon may show, and
                                         // only when inspection_icon_new_list is non-empty. With a
-                                        // limit string the icon is not touched.
+                                        // limit string the icon stays hidden.
                                         if (MyUtils.isEmpty(item.limited_str)) {
                                             helper.setGone(R.id.limitCountLayout, false)
                                             if (MyUtils.isEmpty(item.inspection_icon_new_list))
@@ -246,7 +249,7 @@ class PointsGoodsFragment : LazyLoadFragment(), PictureClickContract.View {
             if (!v.canScrollVertically(1)) {
                 // The bootView doubles as the end-of-list flag. While it is visible, reaching the
                 // bottom never increments page or requests again.
-                if (binding.bootView.visibility != View.VISIBLE) {
+                if (binding.bootView.visibility != View.VISIBLE && !isLoading) {
                     page++
                     getPointsListData()
                 }
@@ -262,6 +265,9 @@ class PointsGoodsFragment : LazyLoadFragment(), PictureClickContract.View {
     }
 
     private fun getPointsListData() {
+        val seq = ++requestSeq
+        val requestPage = page
+        isLoading = true
         val map = HashMap<String, String>().apply {
             put("page", page.toString())
             put("pnum", "20")
@@ -276,15 +282,18 @@ class PointsGoodsFragment : LazyLoadFragment(), PictureClickContract.View {
             .map(RetrofitHelper.HttpResultFuct())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { if (seq == requestSeq && requestPage > 1) page = requestPage - 1 }
+            .doOnTerminate { if (seq == requestSeq) isLoading = false }
             .subscribe(object : ProgressObserver<List<ZiyingGoodsListData.DataDTO>>(mContext) {
                 // Page 1 replaces the adapter data, while any later page is appended after the
                 // existing items.
                 override fun next(data: List<ZiyingGoodsListData.DataDTO>) {
+                    if (seq != requestSeq) return
                     (binding.homegoodsTabRV.adapter as? BaseQuickAdapter<ZiyingGoodsListData.DataDTO, *>)?.apply {
                         // On page 1, when banner is set, a placeholder DataDTO holding only the
                         // banner goes in at index 0, so the grid starts with the slider cell.
                         // Later pages are appended without it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             val mutableList = data.toMutableList()
                             banner?.let {
                                 mutableList.add(
