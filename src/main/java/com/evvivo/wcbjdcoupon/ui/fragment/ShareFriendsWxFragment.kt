@@ -169,10 +169,14 @@ class ShareFriendsWxFragment(val productNum: String) : LazyLoadFragment(), View.
                                 for (i in 0..<selects.size) {
                                     // If the fragment has no context, a null bitmap is passed on
                                     // to the save call.
-                                    var bitmap = context?.let {
-                                        Glide.with(it).asBitmap()
-                                            .load(selects[i].imgUrl)
-                                            .submit().get()
+                                    var bitmap = try {
+                                        context?.let {
+                                            Glide.with(it).asBitmap()
+                                                .load(selects[i].imgUrl)
+                                                .submit().get()
+                                        }
+                                    } catch (e: Exception) {
+                                        continue
                                     }
                                     var name: String? = null
                                     // Only the first selected image gets a fixed name, e.g.
