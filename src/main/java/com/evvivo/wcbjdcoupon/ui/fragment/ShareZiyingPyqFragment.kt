@@ -105,14 +105,18 @@ class ShareZiyingPyqFragment(val productNum: String) : LazyLoadFragment(), View.
                                     Thread {
                                         for (i in 0 until it.size) {
                                             val imgUrl = it[i]
-                                            // If the fragment has lost its context, a null bitmap
-                                            // is passed on to the save.
-                                            val bitmap: Bitmap? = context?.let { it1 ->
-                                                val view = Glide.with(it1)
-                                                    .asBitmap()
-                                                    .load(imgUrl)
-                                                    .submit()
-                                                view.get()
+                                            // If the fragment has lost its context or the image
+                                            // fails to load, a null bitmap is passed on to the save.
+                                            val bitmap: Bitmap? = try {
+                                                context?.let { it1 ->
+                                                    val view = Glide.with(it1)
+                                                        .asBitmap()
+                                                        .load(imgUrl)
+                                                        .submit()
+                                                    view.get()
+                                                }
+                                            } catch (e: Exception) {
+                                                null
                                             }
 
                                             AppFileUtils.saveBitmapToAlbum(
@@ -179,12 +183,16 @@ class ShareZiyingPyqFragment(val productNum: String) : LazyLoadFragment(), View.
                                 Thread {
                                     for (i in 0 until selectImgs.size) {
                                         val imgUrl = selectImgs.get(i).imgUrl
-                                        val bitmap: Bitmap? = context?.let {
-                                            val view = Glide.with(it)
-                                                .asBitmap()
-                                                .load(imgUrl)
-                                                .submit()
-                                            view.get()
+                                        val bitmap: Bitmap? = try {
+                                            context?.let {
+                                                val view = Glide.with(it)
+                                                    .asBitmap()
+                                                    .load(imgUrl)
+                                                    .submit()
+                                                view.get()
+                                            }
+                                        } catch (e: Exception) {
+                                            null
                                         }
 
                                         // Only the first selected image gets the fixed name
