@@ -560,10 +560,10 @@ class TaskFragment : LazyLoadFragment(), View.OnClickListener {
                             binding.userLevelImg.visibility = View.VISIBLE
                             GlideUtil.getInstance().loadNoPlace(
                                 this@TaskFragment.context,
-                                binding.userLevelImg, bean.userinfo.level_pic_new
+                                binding.userLevelImg, bean.userinfo?.level_pic_new
                             )
                         }
-                        if (!MyUtils.isEmpty(bean.userinfo.pic_frame_url_new)) {
+                        if (bean.userinfo != null && !MyUtils.isEmpty(bean.userinfo.pic_frame_url_new)) {
                             binding.userGongyiImg.visibility = View.VISIBLE
                             GlideUtil.getInstance().loadNoPlace(
                                 mContext,
@@ -610,6 +610,11 @@ class TaskFragment : LazyLoadFragment(), View.OnClickListener {
                             binding.newLayout.visibility = View.GONE
                         }
                     }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    binding.refreshLayout.finishRefresh()
                 }
             })
     }
@@ -726,6 +731,8 @@ class TaskFragment : LazyLoadFragment(), View.OnClickListener {
                             isLoadingReward = false
                             binding.refreshLayout.autoRefresh()
                         }
+                    } else {
+                        isLoadingReward = false
                     }
                 }
             })
