@@ -53,7 +53,7 @@ public class BanneractivitiesActivity extends BaseActivity {
     private Goods adapter;
     private SmartRefreshLayout refreshLayout;
     private View emptyTv;
-    private int page = 1;
+    private int page = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
