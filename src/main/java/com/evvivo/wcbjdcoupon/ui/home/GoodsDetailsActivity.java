@@ -129,6 +129,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 likes.addView(row);
             }
         }
+        findViewById(R.id.goods_details_empty).setVisibility(View.GONE);
         findViewById(R.id.goods_details_content).setVisibility(View.VISIBLE);
         findViewById(R.id.goods_details_buy).setVisibility(View.VISIBLE);
     }
