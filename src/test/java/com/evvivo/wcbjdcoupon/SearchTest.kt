@@ -108,6 +108,13 @@ class SearchTest {
     }
 
     @Test
+    fun aKeywordGivenAtStartIsSearchedAtOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra(SearchActivity.KEYWORD, "水果")
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        assertEquals(4, search.results(4).size)
+    }
+
+    @Test
     fun theHomePagesThemeEntryOpensAPageListingItsGoods() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the main push's last page is the theme entry (type 6): theme 1 is 食品生鲜

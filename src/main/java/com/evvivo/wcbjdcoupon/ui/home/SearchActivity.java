@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity {
         });
         closeRecordImg.setOnClickListener(v -> closeRecord());
         String keyword = getIntent().getStringExtra(KEYWORD);
-        if (!TextUtils.isEmpty(keyword)) search(keyword);
+        if (!TextUtils.isEmpty(keyword)) atySearchEt.post(() -> search(keyword));
     }
 
     @OnClick({R.id.aty_search_ll_back, R.id.common_title_ll_back})
