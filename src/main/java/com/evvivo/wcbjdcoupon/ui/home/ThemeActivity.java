@@ -131,6 +131,7 @@ public class ThemeActivity extends BaseActivity {
 
                     @Override
                     protected void next(ThemeInfo.DataEntity data) {
+                        if (refreshLayout == null) return;
                         List<ThemeInfo.DataEntity.ListEntity> list = data == null || data.getList() == null
                                 ? new ArrayList<>() : data.getList();
                         page = wanted;
@@ -147,7 +148,7 @@ public class ThemeActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (isFinishing()) return;
+                        if (isFinishing() || refreshLayout == null) return;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         fgMessageNoResultTip.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
