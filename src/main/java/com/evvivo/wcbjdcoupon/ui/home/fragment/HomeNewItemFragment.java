@@ -187,6 +187,7 @@ public class HomeNewItemFragment extends LazyLoadFragment {
                 if (noMoredataTip != null) {
                     noMoredataTip.setVisibility(View.GONE);//刷新隐藏提示语
                 }
+                refreshLayout.setEnableLoadMore(true);
                 // A refresh always restarts at page 1 and uses HOME_ITEM_GOODS, which clears the
                 // list and rebuilds all adapters.
                 page = 1;//每次刷新都是默认第一页
@@ -273,7 +274,10 @@ public class HomeNewItemFragment extends LazyLoadFragment {
                     } else if (mReturnInfo.getCode() == 40020
                             || mReturnInfo.getCode() == 40001) {
                         if (noMoredataTip != null) {
-                            noMoredataTip.setVisibility(View.GONE);//隐藏提示框
+                            noMoredataTip.setVisibility(View.VISIBLE);//显示提示框
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         CheckReturnState.check(mContext, mReturnInfo.getCode(), mReturnInfo.getMessage());
@@ -345,6 +349,7 @@ public class HomeNewItemFragment extends LazyLoadFragment {
             atyCategoryListFab.attachToRecyclerView(mRecyclerView);
             return;
         }
+        mAdapters.clear();
         //商品列表
         {
             // One column, so the grid lays out goods as a single list.
@@ -391,9 +396,9 @@ public class HomeNewItemFragment extends LazyLoadFragment {
                     //优惠券状态
                     String goodsType = goodsList.get(position).getGoodsType();
                     String discount = goodsList.get(position).getDiscount();
-                    // discount must be a numeric string; Double.parseDouble throws on null or
-                    // non-numeric text, and nothing in this bind catches it.
-                    double couponIsEnabled = Double.parseDouble(discount);
+                    // A null or empty discount counts as zero; other text must be numeric, as
+                    // Double.parseDouble throws on it and nothing in this bind catches it.
+                    double couponIsEnabled = TextUtils.isEmpty(discount) ? 0 : Double.parseDouble(discount);
                     // A coupon shows only for goods type "1" with a discount above zero, e.g. "5"
                     // shows "￥5".
                     if (!TextUtils.isEmpty(goodsType) && goodsType.equals("1") && couponIsEnabled > 0) {
@@ -431,6 +436,8 @@ public class HomeNewItemFragment extends LazyLoadFragment {
                             adapterCategoryGoodsListviewSaleNum.setText(ToolUtils.getEarningsDisPlay(zongMoney+""));
                             adapterCategoryGoodsListviewSaleNumLeft.setText(ToolUtils.getEarningsDisPlay(zongMoney+""));
                         }catch (Exception e){
+                            adapterCategoryGoodsListviewSaleNum.setText("");
+                            adapterCategoryGoodsListviewSaleNumLeft.setText("");
                             LogUtils.e("计算普通佣金+补贴金额");
                         }
                     }else {
