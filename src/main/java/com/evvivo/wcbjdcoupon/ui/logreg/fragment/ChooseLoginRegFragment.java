@@ -167,6 +167,7 @@ public class ChooseLoginRegFragment extends BaseFragment {
 
         if (!NetworkUtils.isConnected()) {
             ToastUtils.toast(getString(R.string.toast_network_isconnected));
+            DialogLoading.hideLoading(mContext);
             return;
         }
 
@@ -322,7 +323,7 @@ public class ChooseLoginRegFragment extends BaseFragment {
                     @Override
                     public void onAction() {
 
-                        if (!AndPermission.hasAlwaysDeniedPermission(mContext, permissions)) {
+                        if (!AndPermission.hasPermissions(mContext, permissions.toArray(new String[0]))) {
                             ToastUtils.toast(mContext.getResources().getString(R.string.failure));
                         }
                     }
