@@ -67,10 +67,17 @@ public class ReturnGoodsRefundActivity extends BaseActivity {
         title.commonTitleLlBack.setOnClickListener(v -> finish());
         title.commonTitleTvCenter.setText(R.string.title_return_goods_refund);
         this.title = title;
+        Integer status = orderStatus();
         if (savedInstanceState != null) {
+            // A restored return without logistics keeps what the user typed; it needs no refundOrder.
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_return_container);
+            if (shown instanceof ReturnGoodsRefundFragmentNoLogistics) {
+                setTitle(getString(R.string.as_title_return));
+            } else if (status != null && status == OrderHelper.OrderStatus.AFTER_SALES.getStatusId()) {
+                loadRefundOrder(false);
+            }
             return;
         }
-        Integer status = orderStatus();
         if (status == null || status != OrderHelper.OrderStatus.AFTER_SALES.getStatusId()) {
             showFragment(new SelecteReturnTypeFragment(status));
         } else {
