@@ -104,8 +104,8 @@ class ReturnsAndRefundsFragment : BaseReturnFragment() {
             if (baseActivity != null) {
                 orderDetailBean?.let {
                     // Any exception below, such as a null cached token at the cast or non-numeric
-                    // points in parseInt, ends the handler through the empty catch. In that case
-                    // no chat is opened.
+                    // points in parseInt, ends the handler through the catch, which shows a toast.
+                    // In that case no chat is opened.
                     try {
                         val otherParams: JSONObject = MyUtils.getImOtherParams()
 
@@ -120,7 +120,7 @@ class ReturnsAndRefundsFragment : BaseReturnFragment() {
                             var expressinfo = ""
                             item.logistic_number?.let { number ->
                                 expressinfo = "${item.logistic_company}:${number}"
-                                otherParams.put("kuaidi", item.order_number)
+                                otherParams.put("kuaidi", number)
                             }
 
                             // The extra params are set before the card and before the chat starts,
@@ -176,6 +176,8 @@ class ReturnsAndRefundsFragment : BaseReturnFragment() {
 
 
                     } catch (e: Exception) {
+                        e.printStackTrace()
+                        ToastUtils.toast("联系客服失败，请稍后重试")
                     }
                 }
             }
