@@ -222,6 +222,7 @@ public class OrderTeamFragment extends LazyLoadFragment {
                     }
                 } catch (Exception e) {
                     LogUtils.e(e);
+                    ToastUtils.toast(mContext.getResources().getString(R.string.toast_request_failure));
                 }
             }
 
