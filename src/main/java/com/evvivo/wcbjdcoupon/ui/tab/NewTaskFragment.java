@@ -196,6 +196,12 @@ public class NewTaskFragment extends BaseFragment {
         // Must run before any @BindView field below is used. The Unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
+        // The view can be rebuilt while the fragment instance survives, after onDestroyView has
+        // unregistered it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        banner.addBannerLifecycleObserver(getActivity());
         // INVISIBLE rather than GONE, so the entry keeps its space in the layout.
         pointShoppingTv.setVisibility(WcbApplication.getInstance().isMJB() ? View.INVISIBLE : View.VISIBLE);
         timeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -554,8 +560,8 @@ public class NewTaskFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // Registration happened in onCreate. After this, refresh events no longer reach the
-        // fragment.
+        // Registration happens in onCreate and again in initView when the view is rebuilt. After
+        // this, refresh events no longer reach the fragment.
         EventBus.getDefault().unregister(this);
 
     }
@@ -605,7 +611,6 @@ public class NewTaskFragment extends BaseFragment {
 
                             //初始化Banner
                             banner.setAdapter(new BannerTaskAdapter(getContext(), taskInfo.getProducts_list(), MyUtils.stringToBigDecimal(taskInfo.getStatus()) == 1 ? true : false));
-                            banner.addBannerLifecycleObserver(getActivity());
 
                             banner.setIndicator(new CircleIndicator(getContext()));
                             int dp15px = (int) getResources().getDimension(R.dimen.dp_6);
@@ -695,7 +700,9 @@ public class NewTaskFragment extends BaseFragment {
                         }else{
                             userLevelImg.setVisibility(View.VISIBLE);
                             //用户等级
-                            GlideUtil.loadPlaceHolderImage(getContext(),userLevelImg,bean.getUserinfo().getLevel_pic(),R.drawable.user_level);
+                            if (bean.getUserinfo() != null) {
+                                GlideUtil.loadPlaceHolderImage(getContext(),userLevelImg,bean.getUserinfo().getLevel_pic(),R.drawable.user_level);
+                            }
                         }
 
                         //头像边框
@@ -703,7 +710,7 @@ public class NewTaskFragment extends BaseFragment {
 
                         // When a frame URL exists, the avatar is pushed down by dp_12 to sit
                         // inside the frame. Without one, the top margin goes back to 0.
-                        if (!MyUtils.isEmpty(bean.getUserinfo().getPic_frame_url())) {
+                        if (bean.getUserinfo() != null && !MyUtils.isEmpty(bean.getUserinfo().getPic_frame_url())) {
                             params.topMargin = (int) context.getResources().getDimension(R.dimen.dp_12);
                             GlideUtil.getInstance().loadNoPlace(mContext, userGongyiImg, bean.getUserinfo().getPic_frame_url());
 
