@@ -97,6 +97,7 @@ public class PlatformPaihangFragment extends CommonGoodsListFragment {
 
 
     ArrayList<MyCustomTabEntity> tabEntitys = new ArrayList<>();
+    private List<NewHomeBean.DataBean.IndexClass.SubDataBean> currentTypeList;
 
     /**
      * A null or empty list hides the tabs and leaves the earlier entries in place. Only the first
@@ -113,6 +114,7 @@ public class PlatformPaihangFragment extends CommonGoodsListFragment {
         // Cleared and refilled rather than replaced, so this is always the same list object that
         // was passed to setTabData.
         tabEntitys.clear();
+        currentTypeList = tabTypeList;
 
         for (int i = 0; i < tabTypeList.size(); i++) {
             NewHomeBean.DataBean.IndexClass.SubDataBean subDataBean = tabTypeList.get(i);
@@ -133,7 +135,7 @@ public class PlatformPaihangFragment extends CommonGoodsListFragment {
             tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int i) {
-                    NewHomeBean.DataBean.IndexClass.SubDataBean subDataBean = tabTypeList.get(i);
+                    NewHomeBean.DataBean.IndexClass.SubDataBean subDataBean = currentTypeList.get(i);
 
                     // Selecting a tab switches the category to that tab's id and reloads the list
                     // from the first refresh.
