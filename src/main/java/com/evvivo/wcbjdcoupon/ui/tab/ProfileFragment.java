@@ -1,5 +1,6 @@
 package com.evvivo.wcbjdcoupon.ui.tab;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -262,6 +263,8 @@ public class ProfileFragment extends BaseFragment implements PictureClickContrac
 
 
     private LogisticsDialog logisticsDialog;
+
+    private TabLayoutMediator orderTabMediator;
 
     public ProfileFragment() {
     }
@@ -615,7 +618,7 @@ public class ProfileFragment extends BaseFragment implements PictureClickContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         String msg = event.getMessage();
-        if (TextUtils.isEmpty(msg)) {
+        if (TextUtils.isEmpty(msg) || commonSearchMsgTv == null) {
             return;
         }
         // Both refresh events hide the message badge and clear its text.
@@ -1193,10 +1196,11 @@ public class ProfileFragment extends BaseFragment implements PictureClickContrac
                         @Override
                         public void getUnRead(int unReadCount) {
                             //unReadCount 未读消息总数
-                            if (getActivity() == null || getActivity().isFinishing()) {
+                            Activity activity = getActivity();
+                            if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            getActivity().runOnUiThread(() -> {
+                            activity.runOnUiThread(() -> {
                                 try {
                                     if (unReadCount > 0) {
                                         if (WcbApplication.wcbApplication.isCustomer()) {
@@ -1276,8 +1280,7 @@ public class ProfileFragment extends BaseFragment implements PictureClickContrac
                     public void onError(Throwable e) {
                         super.onError(e);
                         order_status_pager.setAdapter(profileOrderAdapter);
-                        new TabLayoutMediator(order_status_pager_tab, order_status_pager, (tab, position) -> {
-                        }).attach();
+                        attachOrderTabMediator();
                     }
 
                     @Override
@@ -1286,8 +1289,7 @@ public class ProfileFragment extends BaseFragment implements PictureClickContrac
                         order_status_pager.setAdapter(profileOrderAdapter);
                         // The tab configuration lambda is empty, so tab content comes only from
                         // the layout and adapter.
-                        new TabLayoutMediator(order_status_pager_tab, order_status_pager, (tab, position) -> {
-                        }).attach();
+                        attachOrderTabMediator();
                     }
 
                     @Override
@@ -1297,6 +1299,15 @@ public class ProfileFragment extends BaseFragment implements PictureClickContrac
                     }
 
                 });
+    }
+
+    private void attachOrderTabMediator() {
+        if (orderTabMediator != null) {
+            orderTabMediator.detach();
+        }
+        orderTabMediator = new TabLayoutMediator(order_status_pager_tab, order_status_pager, (tab, position) -> {
+        });
+        orderTabMediator.attach();
     }
 
     /**
