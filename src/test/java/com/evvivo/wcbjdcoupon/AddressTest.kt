@@ -148,6 +148,16 @@ class AddressTest {
         detail.onItemClickListener.onItemClick(null, null, 0, 0)
         waitFor { page.findViewById<TextView>(R.id.tv_select_address).text.toString().takeIf { it == "北京市北京市朝阳区望京街道" } }
         assertEquals("朝阳区望京街道", detail.text.toString())
+
+        // with no area picked first, the chosen town's area is kept too: the page can save
+        val fresh = open(AddAddressActivity::class.java).get()
+        fresh.findViewById<EditText>(R.id.edt_name).setText("张三")
+        fresh.findViewById<EditText>(R.id.edt_phone).setText("13800000001")
+        val freshDetail = fresh.findViewById<AutoCompleteTextView>(R.id.edt_address_detail)
+        freshDetail.setText("望京街")
+        waitFor { freshDetail.adapter.takeIf { it.count == 1 } }
+        freshDetail.onItemClickListener.onItemClick(null, null, 0, 0)
+        waitFor { fresh.findViewById<View>(R.id.btn_save_address).takeIf { it.isEnabled } }
     }
 
     @Test

@@ -149,8 +149,10 @@ class AddAddressActivity : BaseActivity() {
     }
 
     fun updateAddressFields(data: AddressAreaBean.AreaCodeDTO) {
-        // This only copies into an existing addressBean. When none is set yet, the label, save
-        // button and toast still update, but no codes are stored.
+        // Copies the codes into addressBean, creating an empty one first when none is set yet.
+        if (addressBean == null) {
+            addressBean = AddressBean.DataDTO()
+        }
         addressBean?.let {
             it.province_id = data.province_id
             it.province_str = data.province_str
