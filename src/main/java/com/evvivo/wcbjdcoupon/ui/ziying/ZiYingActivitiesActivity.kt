@@ -22,12 +22,12 @@ class ZiYingActivitiesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zi_ying_activities)
-        getGoodsDetail("")
+        getGoodsDetail("5")
     }
 
     private fun getGoodsDetail(goodsId: String) {
         val queryMap: MutableMap<String, String> = HashMap()
-        queryMap["id"] = "5"
+        queryMap["id"] = goodsId
 
         // The request runs on the io scheduler and its result arrives on the main thread, so the
         // observer may touch views; HttpResultFuct maps the response to the DataDTO the observer
