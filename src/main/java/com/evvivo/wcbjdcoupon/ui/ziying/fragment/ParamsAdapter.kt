@@ -21,6 +21,8 @@ class ParamsAdapter(private val params: List<ZiyingProductDetailBean.DataDTO.Par
             // padded and row 4 is not.
             if (helper.adapterPosition != params.size - 1) {
                 helper.itemView.setPadding(0, SizeUtils.dp2px(1f), 0, 0)
+            } else {
+                helper.itemView.setPadding(0, 0, 0, 0)
             }
             // A null item sets no text on the row.
             item?.let {
