@@ -369,9 +369,14 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : ProgressObserver<PointsBean.DataDTO?>(context) {
             public override fun next(data: PointsBean.DataDTO?) {
-                // Only the balance is kept. Errors are ignored, so the balance stays at its last
-                // value.
+                // The balance is kept, and a preselected SKU on points goods is bought once the
+                // balance is known. Errors are ignored, so the balance stays at its last value.
                 userTotalPoints = data!!.points
+                val goods = goodsDtailData
+                if (goods != null && skuIdSelected != null && !MyUtils.isEmpty(skuIdSelected) && BigDecimal(skuIdSelected) != BigDecimal.ZERO
+                    && goods.status!!.toInt() != 2 && goods.stockOver!!.toInt() != 2) {
+                    onClickBuyBtn()
+                }
             }
 
             public override fun onError(e: Throwable) {
@@ -487,14 +492,18 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 try {
                     val otherParams: JSONObject = MyUtils.getImOtherParams()
                     val loginInfo =
-                        ACache.get(activity as Context).getAsObject("token") as UserLoginInfo
+                        ACache.get(activity as Context).getAsObject("token") as? UserLoginInfo
+                    if (loginInfo == null) {
+                        IntentUtils.gotoChooseLoginRegActivity(context)
+                        return@setOnClickListener
+                    }
                     otherParams.put("goodsID", goodsDtailData!!.product_num) //客服
                     IMHelperUtils().setOtherParams(otherParams, null)
                     KfCacheUtils.getInstance().put("myUserImgPath", loginInfo.data?.picurl)
                     // The card price for points goods is "N积分". For other goods it is the price
                     // text currently on screen followed by "起", so it matches what the user sees.
                     IMHelperUtils().handleNewCardInfo(null,
-                        goodsDtailData!!.imgs?.get(0),
+                        goodsDtailData!!.imgs?.getOrNull(0),
                         goodsDtailData!!.title,
                         "",
                         "",
@@ -522,6 +531,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                         loginInfo.data!!.userID,
                         1)
                 } catch (e: Exception) {
+                    LogUtils.e(e.message)
                 }
             }
         }
@@ -1026,7 +1036,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 val imgMain: String? = dataEntity.video!![index]
                 // Each video item uses the first product image as its cover, and videos are added
                 // before images, so imgDatas is ordered with videos first.
-                val imgIcon = if (dataEntity.imgs!!.isNotEmpty()) dataEntity.imgs!![0] else null
+                val imgIcon = if (dataEntity.imgs != null && dataEntity.imgs!!.isNotEmpty()) dataEntity.imgs!![0] else null
                 val bannerBean = VideoImgBannerBean(1, imgMain, imgIcon, dataEntity.template_json)
                 imgDatas.add(bannerBean)
             }
@@ -1053,6 +1063,8 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 val bannerBean = VideoImgBannerBean(0, dataEntity.imgs!![index], dataEntity.template_json)
                 imgDatas.add(bannerBean)
             }
+        }
+        if (imgDatas.isNotEmpty()) {
             videoImgBannerAdapter = VideoImgBannerAdapter(requireContext(), imgDatas)
             binding.goodsDetails.banner.setAdapter(videoImgBannerAdapter)
                 .addBannerLifecycleObserver(activity as LifecycleOwner?)
@@ -1357,12 +1369,13 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
 
 
         // The auto-purchase runs only for a numeric SKU id other than zero, and only when the
-        // goods is neither sold out nor delisted. A non-numeric id makes BigDecimal throw
+        // goods is neither sold out nor delisted. Points goods wait for the points balance and are
+        // bought from getUserPoins. A non-numeric id makes BigDecimal throw
         // NumberFormatException. The detail is reloaded on every onResume, so this opens the buy
         // flow again on each reload until skuIdSelected is cleared by the event.
         if (skuIdSelected != null && !MyUtils.isEmpty(skuIdSelected) && BigDecimal(skuIdSelected) != BigDecimal.ZERO) {
             //外部已经选择了规格 并且规格号不是0
-            if (dataEntity.status!!.toInt() != 2 && dataEntity.stockOver!!.toInt() != 2) {
+            if (dataEntity.status!!.toInt() != 2 && dataEntity.stockOver!!.toInt() != 2 && dataEntity.is_points != "2") {
                 onClickBuyBtn()
             }
         }
