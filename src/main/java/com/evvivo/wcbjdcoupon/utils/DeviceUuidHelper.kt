@@ -36,7 +36,7 @@ class DeviceUuidHelper {
      */
     private fun getUuidFile(context: Context): File {
         // 存储在外部应用专属目录
-        val dir = context.getExternalFilesDir(null)
+        val dir = context.getExternalFilesDir(null) ?: context.filesDir
         return File(dir, FILE_NAME)
     }
 }
