@@ -1,6 +1,7 @@
 package com.evvivo.wcbjdcoupon.utils;
 
 import android.util.Base64;
+import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -160,7 +161,7 @@ public class ECDHP256Utils {
             }
 
         } catch (Exception e) {
-
+            Log.e("ECDHP256Utils", "ECDH shared secret computation failed", e);
         }
         // Null covers every failure: wrong format, key construction error or agreement error.
         return null;
