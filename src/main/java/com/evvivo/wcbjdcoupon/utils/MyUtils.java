@@ -309,6 +309,22 @@ public class MyUtils {
         final CharSequence originalText = textView.getText();
         final boolean originalEnabled = textView.isEnabled();
         textView.setEnabled(false);
+        final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                CountDownTimer running = TIMERS.remove(textView);
+                if (running != null) {
+                    running.cancel();
+                }
+                textView.removeOnAttachStateChangeListener(this);
+                textView.setText(originalText);
+                textView.setEnabled(originalEnabled);
+            }
+        };
         CountDownTimer timer = new CountDownTimer(RESEND_MILLIS, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -319,11 +335,13 @@ public class MyUtils {
             @Override
             public void onFinish() {
                 TIMERS.remove(textView);
+                textView.removeOnAttachStateChangeListener(detachListener);
                 textView.setText(originalText);
                 textView.setEnabled(originalEnabled);
             }
         };
         TIMERS.put(textView, timer);
+        textView.addOnAttachStateChangeListener(detachListener);
         timer.start();
     }
 }
