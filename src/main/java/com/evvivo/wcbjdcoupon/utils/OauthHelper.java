@@ -397,6 +397,11 @@ public class OauthHelper {
                     });
                 }
             }
+
+            @Override
+            public void onError(Throwable throwable) {
+                progressObserver.onError(throwable);
+            }
         });
     }
 
