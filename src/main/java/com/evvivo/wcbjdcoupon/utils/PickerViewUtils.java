@@ -70,6 +70,17 @@ public class PickerViewUtils {
     public static void timePickerViewWithDate(OnTimeSelectListener listener, boolean[] type, String... currentDate) {
         Calendar startCalendar = Calendar.getInstance();//起始日期       年月日时分秒
         Calendar endCalendar = Calendar.getInstance();//结束日期
+        startCalendar.set(1990, 0, 1);
+        endCalendar.set(2050, 1, 1);
+
+        Calendar currentCalendar = Calendar.getInstance();//当前日期
+        if (currentDate.length > 0 && !TextUtils.isEmpty(currentDate[0])) {
+            try {
+                currentCalendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(currentDate[0]));
+            } catch (Exception e) {
+                //time Exception,please check time format!
+            }
+        }
 
 
         new TimePickerBuilder(AppManager.getInstance().currentActivity(), listener)
@@ -79,6 +90,7 @@ public class PickerViewUtils {
                 .setContentTextSize(18)
                 .setOutSideCancelable(true)
                 .isCyclic(true)
+                .setDate(currentCalendar)
                 .setSubmitColor(AppManager.getInstance().currentActivity().getResources().getColor(R.color.theme_cl))
                 .setCancelColor(AppManager.getInstance().currentActivity().getResources().getColor(R.color.gray))
                 .setTitleBgColor(Color.WHITE)
