@@ -26,7 +26,7 @@ public class SignatureUtil {
 		StringBuilder stringBuilder = new StringBuilder();
 
 		for (int i = 0; i < keyList.size(); i++) {
-			if (!(parameters.get(keyList.get(i)).equals("signature"))) {
+			if (!(keyList.get(i).equals("signature"))) {
 				stringBuilder.append(keyList.get(i)).append('=')
 						.append(parameters.get(keyList.get(i)));
 			}
