@@ -95,11 +95,12 @@ public class VerificationCodeHelper {
     }
 
     public void sendVerificationCode(String strEventType, String strPhone, String ticket, String randstr) {
-        // The button is disabled before anything else. Only onError or the timer's onFinish enable
-        // it again.
+        // The button is disabled before anything else. Only the no-network return, onError or the
+        // timer's onFinish enable it again.
         verifCodeBtGray();
         if (!NetworkUtils.isConnected()) {
             ToastUtils.toast(mContext.getString(R.string.toast_network_isconnected));
+            verifCodeBtRed();
             return;
         }
         Map<String, String> map = new HashMap<>();
