@@ -49,6 +49,7 @@ public class VideoDownloader {
             public void onResponse(Call call, Response response) throws IOException {
                 // Any non-2xx status is reported as an error and nothing is written.
                 if (!response.isSuccessful()) {
+                    response.close();
                     // 处理请求失败的情况
                     if (resultCallback != null) {
                         resultCallback.onError();
@@ -56,24 +57,32 @@ public class VideoDownloader {
                     return;
                 }
 
-                InputStream inputStream = response.body().byteStream();
                 // 创建临时文件
                 File tempVideoFile = new File(context.getCacheDir(), "video"+System.currentTimeMillis()+".mp4");
-                FileOutputStream outputStream = new FileOutputStream(tempVideoFile);
+                try (InputStream inputStream = response.body().byteStream();
+                     FileOutputStream outputStream = new FileOutputStream(tempVideoFile)) {
 
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+
+                    // Both streams are closed before the copy, so the temp file is complete when it is
+                    // read.
+                    inputStream.close();
+                    outputStream.close();
+                } catch (IOException e) {
+                    tempVideoFile.delete();
+                    if (resultCallback != null) {
+                        resultCallback.onError();
+                    }
+                    return;
                 }
-
-                // Both streams are closed before the copy, so the temp file is complete when it is
-                // read.
-                inputStream.close();
-                outputStream.close();
 
                 // 调用 MediaStore API 将视频保存到相册
                 saveVideoToMediaStore(context, tempVideoFile, resultCallback);
+                tempVideoFile.delete();
             }
         });
     }
@@ -92,9 +101,9 @@ public class VideoDownloader {
 
         if (videoUri != null) {
             try (ParcelFileDescriptor fileDescriptor = resolver.openFileDescriptor(videoUri, "w");
-                 FileOutputStream outputStream = new FileOutputStream(fileDescriptor.getFileDescriptor())) {
+                 FileOutputStream outputStream = new FileOutputStream(fileDescriptor.getFileDescriptor());
+                 FileInputStream fileInputStream = new FileInputStream(videoFile)) {
 
-                FileInputStream fileInputStream = new FileInputStream(videoFile);
                 byte[] buffer = new byte[4096];
                 int bytesRead;
 
