@@ -32,6 +32,8 @@ public class ViewUtils {
                 if(v instanceof TextView){
                     ((TextView)v).setTextColor(context.getResources().getColor(com.kwad.sdk.R.color.white));
                 }
+            } else {
+                v.getBackground().setAlpha(255);
             }
             // When enabled, the tint is null, which removes the grey tint.
             v.setBackgroundTintList(colorStateList);
