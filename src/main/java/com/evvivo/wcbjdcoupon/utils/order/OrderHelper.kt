@@ -459,7 +459,7 @@ object OrderHelper {
                     }
 
                 }catch (e:Exception){
-
+                    ToastUtils.toast("请先安装支付宝")
                 }
             }
 
