@@ -152,11 +152,14 @@ public class AgreementCheckBox extends LinearLayout {
     }
 
     /**
-     * Shows the "please agree" toast on every call, even when the box is already checked.
+     * Shows the "please agree" toast only when the box is not checked.
      */
     public boolean isChecked() {
-        ToastUtils.toast(getContext().getString(R.string.please_agree_xieyi));
-        return checkBox.isChecked();
+        boolean checked = checkBox.isChecked();
+        if (!checked) {
+            ToastUtils.toast(getContext().getString(R.string.please_agree_xieyi));
+        }
+        return checked;
     }
 
     /**
