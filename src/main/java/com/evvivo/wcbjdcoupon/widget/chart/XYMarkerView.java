@@ -107,7 +107,7 @@ public class XYMarkerView extends MarkerView {
 
         path = new Path();
         // 正着画
-        if (posY < height + ARROW_SIZE) {
+        if (posY <= height + ARROW_SIZE) {
             path.moveTo(0, 0);
             if (posX > chart.getWidth() - width) {
                 path.lineTo(width - ARROW_SIZE, 0);
