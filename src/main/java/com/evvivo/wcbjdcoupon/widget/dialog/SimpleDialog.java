@@ -2,6 +2,7 @@ package com.evvivo.wcbjdcoupon.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -119,8 +120,17 @@ public class SimpleDialog extends Dialog {
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The close icon dismisses without calling any listener.
-                    mDialog.dismiss();
+                    // The close icon cancels the dialog, which notifies the cancel listener.
+                    mDialog.cancel();
+                }
+            });
+
+            mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (mCancelClickListener != null) {
+                        mCancelClickListener.cancel();
+                    }
                 }
             });
 
