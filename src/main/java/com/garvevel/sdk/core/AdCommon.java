@@ -113,7 +113,7 @@ public class AdCommon {
         AdSlotProtos.AdRequestDevice device = deviceBuilder.build();
         builder.setDevice(device);
         String key = "";
-        if (DataManager.msAdConfig.getAppKey()!=null){
+        if (DataManager.msAdConfig!=null && DataManager.msAdConfig.getAppKey()!=null){
             key = DataManager.msAdConfig.getAppKey();
         }
         String signStr = key
@@ -524,7 +524,7 @@ public class AdCommon {
                     }
                     oldurl = oldurl.replace("${CLICK_SS}",encryptedEn);
                 }
-                if (oldurl.contains("__SHOW_TIME__")){
+                if (oldurl.contains("${VEDIO_TIME}")){
                     String encrypted = AESEncryptionUtil.encryptPrice(""+ bean.getVideoSecond(), DataManager.secretKey.substring(0, 16));
                     String encryptedEn = null;
                     try {
@@ -532,7 +532,7 @@ public class AdCommon {
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    oldurl = oldurl.replace("__SHOW_TIME__",encryptedEn);
+                    oldurl = oldurl.replace("${VEDIO_TIME}",encryptedEn);
                 }
                 if (oldurl.contains("__SHOW_RATIO__")){
                     String encrypted = AESEncryptionUtil.encryptPrice("100", DataManager.secretKey.substring(0, 16));
