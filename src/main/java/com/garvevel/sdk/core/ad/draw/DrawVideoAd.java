@@ -283,11 +283,14 @@ public class DrawVideoAd implements IDrawVideoAd {
                     bt_next.setText(adResponseBean.getAds().get(0).getAst().getCta().getTxt());
                 }
 
+                if (player != null) {
+                    player.release();
+                }
                 player = new ExoPlayer.Builder(context).build();
                 player_view.setPlayer(player);
                 MediaItem mediaItem = MediaItem.fromUri(adResponseBean.getAds().get(0).getAst().getVideo().getUrl());
                 player.setMediaItem(mediaItem);
-                player.setRepeatMode(Player.REPEAT_MODE_ALL);
+                player.setRepeatMode(Player.REPEAT_MODE_OFF);
                 player.prepare();
                 player.play();
                 player.addListener(new Player.Listener() {
@@ -490,12 +493,11 @@ public class DrawVideoAd implements IDrawVideoAd {
                                                 // exposure was never reported, exposureTime is 0 and
                                                 // this is the current epoch time in ms.
                                                 upRequstDataBean.setShow_time((System.currentTimeMillis() - exposureTime) + "");
-                                                upRequstDataBean.setTs((downTime / 1000) + "");
-                                                upRequstDataBean.setTsm(downTime + "");
+                                                upRequstDataBean.setTs((currentTime / 1000) + "");
+                                                upRequstDataBean.setTsm(currentTime + "");
                                                 upRequstDataBean.setTsm_end(System.currentTimeMillis() + "");
                                                 // Shake clicks report sld "2" and -999 coordinates.
-                                                // ts and tsm come from the last touch down, so they
-                                                // are "0" if the user never touched the view.
+                                                // ts and tsm come from the time of the shake.
                                                 upRequstDataBean.setSld("2");
                                                 upRequstDataBean.setWith(realWidth + "");
                                                 upRequstDataBean.setHeight(realHeight + "");
@@ -556,6 +558,17 @@ public class DrawVideoAd implements IDrawVideoAd {
                         player.setPlayWhenReady(true);
                     }
                     isOnResume = false;
+                }
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                Player pagePlayer = player_view.getPlayer();
+                if (pagePlayer != null) {
+                    pagePlayer.release();
+                    if (pagePlayer == player) {
+                        player = null;
+                    }
                 }
             }
 
