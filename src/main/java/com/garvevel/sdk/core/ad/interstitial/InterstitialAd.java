@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.Sensor;
@@ -116,7 +117,7 @@ public class InterstitialAd implements IInterstitialAd {
     }
 
     public void initFullScreen() {
-        secondsRemaining = 0;
+        secondsRemaining = TOTAL_TIME / 1000;
         // The activity's content root. The overlay is added here as a sibling on top and removed
         // again on skip or close.
         ViewGroup content = context.findViewById(android.R.id.content);
@@ -157,6 +158,10 @@ public class InterstitialAd implements IInterstitialAd {
                     player.release();
                     player = null;
                 }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
                 if (interactionListener != null) {
                     interactionListener.onSkip();
                 }
@@ -176,6 +181,10 @@ public class InterstitialAd implements IInterstitialAd {
                 if (player != null) {
                     player.release();
                     player = null;
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
                 }
                 if (interactionListener != null) {
                     interactionListener.onAdClosed();
@@ -302,6 +311,8 @@ public class InterstitialAd implements IInterstitialAd {
                     // which in practice means the view is clickable.
                     if (adResponseBean != null && adResponseBean.getAds() != null && adResponseBean.getAds().size() > 0 && adResponseBean.getAds().get(0).getAnti_flag() == 1&&(Math.abs(Float.parseFloat(sc_up_x)-Float.parseFloat(sc_down_x))>adResponseBean.getAds().get(0).getAnti_shake_px()||Math.abs(Float.parseFloat(sc_up_y)-Float.parseFloat(sc_down_y))>adResponseBean.getAds().get(0).getAnti_shake_px())) {
                         //B5.判断用户晃动幅度是否满足条件，满足则能点击跳转，不满足则不能跳转
+                        // Clearing the pressed state keeps the view's own click from firing for this gesture.
+                        v.setPressed(false);
                         onclickM(1);
                     }
                 }
@@ -387,6 +398,7 @@ public class InterstitialAd implements IInterstitialAd {
             // 15000. Image ads leave TOTAL_TIME as it was, and the field is never reset between
             // shows.
             TOTAL_TIME = adResponseBean.getAds().get(0).getAst().getVideo().getDur() * 1000L;
+            secondsRemaining = TOTAL_TIME / 1000;
             tv_time.setText(adResponseBean.getAds().get(0).getAst().getVideo().getDur() + "");
 
             // The video cover is loaded up front into iv_bg and only becomes visible as the
@@ -435,15 +447,15 @@ public class InterstitialAd implements IInterstitialAd {
                     // Requiring isPlaying means the countdown starts only when the player is
                     // actually rolling, not merely buffered. Each time this condition is met, a
                     // new timer is built and a start event is sent.
-                    if (state == Player.STATE_READY&&player.isPlaying()) {
+                    if (state == Player.STATE_READY&&player.isPlaying()&&countDownTimer == null) {
                         if (interactionListener != null) {
                             interactionListener.onVideoStart();
                         }
                         if (adResponseBean != null && adResponseBean.getAds() != null &&
                                 adResponseBean.getAds().size() > 0) {
                             // The seconds watched so far are TOTAL_TIME/1000 minus
-                            // secondsRemaining. secondsRemaining was reset to 0 at init and the
-                            // timer has not ticked yet.
+                            // secondsRemaining. secondsRemaining was set to the full duration at
+                            // init and the timer has not ticked yet.
                             adResponseBean.getAds().get(0).setVideoSecond(TOTAL_TIME / 1000 - secondsRemaining);
                             AdCommon.getAdStart(TAG, adResponseBean.getAds().get(0));
                         }
@@ -542,10 +554,27 @@ public class InterstitialAd implements IInterstitialAd {
     }
 
     public void initHalfScreen() {
-        secondsRemaining = 0;
-        // Dialog variant. The layout is inflated fresh, and the views found below are locals,
-        // separate from the fields the full-screen overlay uses.
+        secondsRemaining = TOTAL_TIME / 1000;
+        // Dialog variant. The layout is inflated fresh, and apart from the two CTA labels the views
+        // found below are locals, separate from the fields the full-screen overlay uses.
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                if (player != null) {
+                    player.release();
+                    player = null;
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
+                if (adResponseBean != null && adResponseBean.getAds() != null
+                        && adResponseBean.getAds().size() > 0 && adResponseBean.getAds().get(0).getShake_flag() == 1) {
+                    SensorManagerUtil.desSensorManager();
+                }
+            }
+        });
         footView = LayoutInflater.from(context).inflate(R.layout.dialog_interstitial, null);
         FrameLayout fl_root = footView.findViewById(R.id.fl_root);
         //视频播放相关
@@ -556,7 +585,7 @@ public class InterstitialAd implements IInterstitialAd {
         CardView cv_detail_icon = footView.findViewById(R.id.cv_detail_icon);
         TextView tv_detail_name = footView.findViewById(R.id.tv_detail_name);
         TextView tv_detail_message = footView.findViewById(R.id.tv_detail_message);
-        TextView tv_see_detail = footView.findViewById(R.id.tv_see_detail);
+        tv_see_detail = footView.findViewById(R.id.tv_see_detail);
         TextView tv_time = footView.findViewById(R.id.tv_time);
         RelativeLayout rl_mute = footView.findViewById(R.id.rl_mute);
         ImageView iv_mute = footView.findViewById(R.id.iv_mute);
@@ -566,7 +595,7 @@ public class InterstitialAd implements IInterstitialAd {
         CardView cv_icon = footView.findViewById(R.id.cv_icon);
         TextView tv_name = footView.findViewById(R.id.tv_name);
         TextView tv_message = footView.findViewById(R.id.tv_message);
-        TextView bt_next = footView.findViewById(R.id.bt_next);
+        bt_next = footView.findViewById(R.id.bt_next);
         RelativeLayout rl_bottom = footView.findViewById(R.id.rl_bottom);
 
         //初始化监听器
@@ -575,6 +604,10 @@ public class InterstitialAd implements IInterstitialAd {
             public void onClick(View v) {
                 // 关闭弹窗
                 dialog.dismiss();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
                 if (player != null) {
                     player.release();
                     player = null;
@@ -686,6 +719,8 @@ public class InterstitialAd implements IInterstitialAd {
                     // 1.
                     if (adResponseBean != null && adResponseBean.getAds() != null && adResponseBean.getAds().size() > 0 && adResponseBean.getAds().get(0).getAnti_flag() == 1&&(Math.abs(Float.parseFloat(sc_up_x)-Float.parseFloat(sc_down_x))>adResponseBean.getAds().get(0).getAnti_shake_px()||Math.abs(Float.parseFloat(sc_up_y)-Float.parseFloat(sc_down_y))>adResponseBean.getAds().get(0).getAnti_shake_px())) {
                         //B5.判断用户晃动幅度是否满足条件，满足则能点击跳转，不满足则不能跳转
+                        // Clearing the pressed state keeps the view's own click from firing for this gesture.
+                        v.setPressed(false);
                         onclickM(1);
                     }
                 }
@@ -758,6 +793,7 @@ public class InterstitialAd implements IInterstitialAd {
             rl_bottom.setVisibility(View.VISIBLE);
             AdCommon.getWin(TAG, adResponseBean.getAds().get(0));
             TOTAL_TIME = adResponseBean.getAds().get(0).getAst().getVideo().getDur() * 1000L;
+            secondsRemaining = TOTAL_TIME / 1000;
             tv_time.setText(adResponseBean.getAds().get(0).getAst().getVideo().getDur() + "");
 
             Glide.with(context).load(adResponseBean.getAds().get(0).getAst().getVideo().getCover()).into(iv_bg);
@@ -798,7 +834,7 @@ public class InterstitialAd implements IInterstitialAd {
             player.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
-                    if (state == Player.STATE_READY&&player.isPlaying()) {
+                    if (state == Player.STATE_READY&&player.isPlaying()&&countDownTimer == null) {
                         if (interactionListener != null) {
                             interactionListener.onVideoStart();
                         }
