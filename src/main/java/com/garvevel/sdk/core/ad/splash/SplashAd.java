@@ -177,8 +177,8 @@ public class SplashAd implements ISplashAd {
                         }
                     }
                     // Returning false lets the view's own click handling still run after this
-                    // listener.
-                    return false;
+                    // listener. A non-clickable view keeps the down event so the up event arrives.
+                    return event.getAction() == MotionEvent.ACTION_DOWN && !v.isClickable();
                 }
             });
             // A plain tap on the background reports a click only if sensitivity is above 1.0 or
