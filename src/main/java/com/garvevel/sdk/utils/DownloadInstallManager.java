@@ -137,8 +137,10 @@ public class DownloadInstallManager {
             if (InstallUtils.isAppInstalled(mContext, packageName)) {
                 // 如果已安装，启动应用
                 Intent intent = mContext.getPackageManager().getLaunchIntentForPackage(packageName);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                mContext.startActivity(intent);
+                if (intent != null) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    mContext.startActivity(intent);
+                }
 
                 return -1;
             } else {
