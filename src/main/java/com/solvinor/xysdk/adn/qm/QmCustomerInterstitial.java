@@ -26,6 +26,7 @@ public class QmCustomerInterstitial extends MediationCustomInterstitialLoader {
 
         iQmGmAdapter = ServiceLocator.getInstance().getService(IQmGmAdapter.class);
         if(iQmGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         AdnExecutor.execute(new Runnable() {
