@@ -26,6 +26,7 @@ public class SigCustomerInterstitial extends MediationCustomInterstitialLoader {
 
         iSigGmAdapter = ServiceLocator.getInstance().getService(ISigGmAdapter.class);
         if(iSigGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         AdnExecutor.execute(new Runnable() {
