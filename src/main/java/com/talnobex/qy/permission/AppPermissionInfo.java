@@ -3,6 +3,7 @@ package com.talnobex.qy.permission;
 import com.talnobex.qy.core.api.AppInfoProvider;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Supplies AppInfoProvider values from public mutable fields that the getters return as they
@@ -41,10 +42,13 @@ public class AppPermissionInfo implements AppInfoProvider {
      * Builds a new array on every call, so callers may modify it without affecting later calls.
      */
     public static JSONArray createPermissionJsonArray() {
-        JSONArray array = new JSONArray();
-        // put(String) adds the whole text as one string element. The result always has length 1,
-        // and its objects are not parsed into JSONObjects.
-        array.put(permissionObjectsJson);
+        JSONArray array;
+        // The objects are wrapped in brackets and parsed, so each entry becomes a JSONObject.
+        try {
+            array = new JSONArray("[" + permissionObjectsJson + "]");
+        } catch (JSONException e) {
+            array = new JSONArray();
+        }
         return array;
     }
 
