@@ -113,5 +113,11 @@ class CjSdkTest {
         com.torrotra.sdk.ling.ad.supply.SupplyUtil.downloadFile(app, "http://127.0.0.1:1/demo.apk", "other", listener)
         StandIn.waitFor { events.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("error"), events)
+
+        events.clear()
+        // an error answer is no package
+        com.torrotra.sdk.ling.ad.supply.SupplyUtil.downloadFile(app, StandIn.server.baseUrl() + "cj/supply/", "missing", listener)
+        StandIn.waitFor { events.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("error"), events)
     }
 }

@@ -98,9 +98,15 @@ public class SupplyUtil {
                 FileOutputStream os = null;
                 InputStream is = null;
                 byte[] buff = new byte[2048];
+                if (!response.isSuccessful()) {
+                    response.close();
+                    downListener.onError();
+                    return;
+                }
                 // an existing file of the same length counts as already downloaded
                 if (file.exists()) {
                     if (file.length() == response.body().contentLength()) {
+                        response.close();
                         downListener.onSuccess();
                         return;
                     } else {
@@ -144,15 +150,19 @@ public class SupplyUtil {
     public static long getFileLenght(String url) throws IOException {
         long file_size = 0;
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setConnectTimeout(5 * 1000);
-        conn.setRequestMethod("GET");
-        conn.setRequestProperty("Accept-Encoding", "identity");
-        conn.setRequestProperty("Referer", url);
-        conn.setRequestProperty("Charset", "UTF-8");
-        conn.setRequestProperty("Connection", "Keep-Alive");
-        conn.connect();
-        if (conn.getResponseCode() == 200) {
-            file_size = conn.getContentLength();
+        try {
+            conn.setConnectTimeout(5 * 1000);
+            conn.setRequestMethod("GET");
+            conn.setRequestProperty("Accept-Encoding", "identity");
+            conn.setRequestProperty("Referer", url);
+            conn.setRequestProperty("Charset", "UTF-8");
+            conn.setRequestProperty("Connection", "Keep-Alive");
+            conn.connect();
+            if (conn.getResponseCode() == 200) {
+                file_size = conn.getContentLength();
+            }
+        } finally {
+            conn.disconnect();
         }
         return file_size;
     }
@@ -221,12 +231,13 @@ public class SupplyUtil {
                     intent.setData(content_url);
                     context.startActivity(intent);
                 } else {
-                    if (isDown.get(bean.getD_url()) == null || isDown.get(bean.getD_url()))
+                    if (Boolean.TRUE.equals(isDown.get(bean.getD_url())))
                         return;
                     isDown.put(bean.getD_url(), true);
                     downloadFile(context, bean.getD_url(), bean.getTitle(), new DownListener() {
                         @Override
                         public void onError() {
+                            isDown.remove(bean.getD_url());
                             LogUtils.logV("down-" + bean.getTitle(),"下载失败");
                         }
 
@@ -237,6 +248,7 @@ public class SupplyUtil {
 
                         @Override
                         public void onSuccess() {
+                            isDown.remove(bean.getD_url());
                             installAPK(context, bean.getTitle());
                         }
                     });
@@ -246,12 +258,13 @@ public class SupplyUtil {
                     copy(context, bean.getT_url());
                     context.startActivity(context.getPackageManager().getLaunchIntentForPackage(bean.getAp()));
                 } else {
-                    if (isDown.get(bean.getD_url()) == null || isDown.get(bean.getD_url()))
+                    if (Boolean.TRUE.equals(isDown.get(bean.getD_url())))
                         return;
                     isDown.put(bean.getD_url(), true);
                     downloadFile(context, bean.getD_url(), bean.getTitle(), new DownListener() {
                         @Override
                         public void onError() {
+                            isDown.remove(bean.getD_url());
                             LogUtils.logV("down-" + bean.getTitle(),"下载失败");
                         }
 
@@ -262,6 +275,7 @@ public class SupplyUtil {
 
                         @Override
                         public void onSuccess() {
+                            isDown.remove(bean.getD_url());
                             installAPK(context, bean.getTitle());
                         }
                     });
