@@ -162,6 +162,7 @@ public class AdvistaInterstitialAdapter extends AMPSInterstitialAdapter implemen
     @Override
     public void onShowError(int code, String message) {
         ALog.e(TAG, "onShowError: code=" + code + " msg=" + message);
+        onAdShowFailed(code, message);
     }
 
     @Override

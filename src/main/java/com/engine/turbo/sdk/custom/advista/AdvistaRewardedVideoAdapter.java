@@ -181,6 +181,7 @@ public class AdvistaRewardedVideoAdapter extends AMPSRewardAdapter implements Re
     @Override
     public void onShowError(int code, String message) {
         ALog.e(TAG, "onShowError: code=" + code + " msg=" + message);
+        onAdShowFailed(code, message);
     }
 
     @Override

@@ -159,6 +159,7 @@ public class AdvistaSplashAdapter extends AMPSSplashAdapter implements AdListene
     @Override
     public void onShowError(int code, String message) {
         ALog.e(TAG, "onShowError: code=" + code + " msg=" + message);
+        onAdShowFailed(code, message);
     }
 
     @Override
