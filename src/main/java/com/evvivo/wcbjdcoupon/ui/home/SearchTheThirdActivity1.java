@@ -362,7 +362,7 @@ public class SearchTheThirdActivity1 extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (isFinishing()) return;
+                        if (isFinishing() || refreshLayout == null) return;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
