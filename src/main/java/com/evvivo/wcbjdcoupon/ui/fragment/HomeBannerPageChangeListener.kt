@@ -45,8 +45,8 @@ class HomeBannerPageChangeListener(
                     it,
                     positionOffset,
                     banners[position].left_color,
-                    banners[position].right_color,
                     if (position + 1 < banners.size) banners[position + 1].left_color else banners[0].left_color,
+                    banners[position].right_color,
                     if (position + 1 < banners.size) banners[position + 1].right_color else banners[0].right_color
                 )
             }
@@ -55,8 +55,8 @@ class HomeBannerPageChangeListener(
                     it,
                     positionOffset,
                     banners[position].left_color,
-                    banners[position].right_color,
                     if (position + 1 < banners.size) banners[position + 1].left_color else banners[0].left_color,
+                    banners[position].right_color,
                     if (position + 1 < banners.size) banners[position + 1].right_color else banners[0].right_color
                 )
             }
