@@ -80,6 +80,7 @@ class MyCommentFragment(val smartRefresh: SmartRefreshLayout) : LazyLoadFragment
         map["type"] = "1"
         // MAX_PAGE is sent as the page size, so each request asks for up to 20 items.
         map["pnum"] = MAX_PAGE.toString()
+        val requestPage = page
         RetrofitHelper.setParamsCompleteGetAPI(map).getCommentList(map)
             .map(RetrofitHelper.HttpResultFuct())
             .subscribeOn(Schedulers.io())
@@ -93,6 +94,11 @@ class MyCommentFragment(val smartRefresh: SmartRefreshLayout) : LazyLoadFragment
 
                 override fun next(bean: CommentListBean?) {
                     smartRefresh.finishRefresh()
+                    // A reply for a page that is no longer current is dropped.
+                    if (requestPage != page) {
+                        smartRefresh.finishLoadMore()
+                        return
+                    }
                     // An empty list is handled exactly like a missing list.
                     val list: List<CommentGoodsBean>? = bean?.list?.let {
                         if (it.isEmpty()) null else it
