@@ -53,6 +53,7 @@ public class CheckReturnState {
                 for (ProgressObserver progressObserver : list5003) {
                     progressObserver.reload();
                 }
+                list5003.clear();
             }
         }else if(code == 4096){
             list.add(o);
