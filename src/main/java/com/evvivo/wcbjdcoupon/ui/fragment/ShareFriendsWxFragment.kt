@@ -2,6 +2,7 @@ package com.evvivo.wcbjdcoupon.ui.fragment
 
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -134,6 +135,13 @@ class ShareFriendsWxFragment(val productNum: String) : LazyLoadFragment(), View.
                                                                 }
                                                             }
                                                         })
+                                                }
+
+                                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                    // An image that fails to load closes the progress dialog too.
+                                                    activity?.runOnUiThread {
+                                                        dismissProgressDialog()
+                                                    }
                                                 }
                                             })
                                     }
