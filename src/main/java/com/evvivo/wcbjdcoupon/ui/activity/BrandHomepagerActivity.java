@@ -46,7 +46,7 @@ public class BrandHomepagerActivity extends BaseActivity {
     private Brands topAdapter, adapter;
     private SmartRefreshLayout refreshLayout;
     private View emptyTv;
-    private int page = 1;
+    private int page = 0;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, BrandHomepagerActivity.class));

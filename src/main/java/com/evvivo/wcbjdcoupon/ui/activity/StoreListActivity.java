@@ -36,7 +36,7 @@ public class StoreListActivity extends BaseActivity {
     private StoreListAdapter adapter;
     private SmartRefreshLayout refreshLayout;
     private View emptyTv;
-    private int page = 1;
+    private int page = 0;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, StoreListActivity.class));

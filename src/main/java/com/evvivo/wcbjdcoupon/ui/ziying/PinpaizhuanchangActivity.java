@@ -43,7 +43,7 @@ public class PinpaizhuanchangActivity extends BaseActivity {
     private Goods adapter;
     private SmartRefreshLayout refreshLayout;
     private View emptyTv;
-    private int page = 1;
+    private int page = 0;
 
     public static void start(Context context, String brandId) {
         context.startActivity(new Intent(context, PinpaizhuanchangActivity.class).putExtra(BRAND_ID, brandId));
