@@ -114,7 +114,7 @@ public class FullScreenDialog {
             public void onAction() {
                 // 用户从设置回来了。
 
-                if (!AndPermission.hasAlwaysDeniedPermission(mContext, permissions)) {
+                if (!AndPermission.hasPermissions(mContext, permissions.toArray(new String[0]))) {
                     ToastUtils.toast(mContext.getResources().getString(R.string.failure));
                 }
             }
