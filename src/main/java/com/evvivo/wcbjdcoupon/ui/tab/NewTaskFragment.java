@@ -677,6 +677,14 @@ public class NewTaskFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
+                    }
+
+                    @Override
                     protected void next(TaskListBean bean) {
                         // Ends the refresh animation started by onRefresh or autoRefresh.
                         refreshLayout.finishRefresh();
