@@ -262,11 +262,11 @@ class GroMoreAdaptersTest {
         assertEquals("fail:600100", splashFails("s-unknown"))
         assertEquals("fail:${CustomNetworkHost.ERROR_NO_ADAPTER}", splashFails("bad-class"))
         assertEquals("fail:${CustomNetworkHost.ERROR_NO_ADAPTER}", splashFails("wrong-kind"))
-        // no registered network adapter: the loader reports nothing, the host times out
+        // no registered network adapter: the loader reports the failure at once
         val gdt = ServiceLocator.getInstance().getService(IGdtGmAdapter::class.java)
         ServiceLocator.getInstance().register(IGdtGmAdapter::class.java, null)
         try {
-            assertEquals("fail:${CustomNetworkHost.ERROR_TIMEOUT}", splashFails("g-splash"))
+            assertEquals("fail:0", splashFails("g-splash"))
         } finally {
             ServiceLocator.getInstance().register(IGdtGmAdapter::class.java, gdt)
         }

@@ -19,10 +19,10 @@ public class GdtCustomerBanner extends MediationCustomBannerLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        // When no IGdtGmAdapter is available, load returns without calling callLoadFail, so no
-        // load result is reported.
+        // Without an adapter, load reports a failure and returns.
         iGdtGmAdapter = a.a().b(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         com.solvinor.xysdk.adn.a.a(new Runnable() {

@@ -18,9 +18,10 @@ public class GdtCustomerDraw extends MediationCustomDrawLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        // Without an adapter, load returns silently and reports no result.
+        // Without an adapter, load reports a failure and returns.
         iGdtGmAdapter = a.a().b(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         com.solvinor.xysdk.adn.a.a(new Runnable() {

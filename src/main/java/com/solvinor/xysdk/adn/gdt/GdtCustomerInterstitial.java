@@ -19,9 +19,10 @@ public class GdtCustomerInterstitial extends MediationCustomInterstitialLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        // Without an adapter, load returns and no load result is reported.
+        // Without an adapter, load reports a failure and returns.
         iGdtGmAdapter = a.a().b(IGdtGmAdapter.class);
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         com.solvinor.xysdk.adn.a.a(new Runnable() {

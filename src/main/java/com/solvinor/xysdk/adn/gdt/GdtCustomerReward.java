@@ -20,9 +20,10 @@ public class GdtCustomerReward extends MediationCustomRewardVideoLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        // Without an adapter, load returns and no load result is reported.
+        // Without an adapter, load reports a failure and returns.
         mGdtGmAdapter = a.a().b(IGdtGmAdapter.class);
         if (mGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         com.solvinor.xysdk.adn.a.a(new Runnable() {

@@ -19,8 +19,9 @@ public class GdtCustomerSplash extends MediationCustomSplashLoader {
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
         iGdtGmAdapter = a.a().b(IGdtGmAdapter.class);
-        // Without an adapter, load returns and no load result is reported.
+        // Without an adapter, load reports a failure and returns.
         if (iGdtGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         com.solvinor.xysdk.adn.a.a(new Runnable() {

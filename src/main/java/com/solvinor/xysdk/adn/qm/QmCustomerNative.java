@@ -26,6 +26,7 @@ public class QmCustomerNative extends MediationCustomNativeLoader {
 
         iQmGmAdapter = ServiceLocator.getInstance().getService(IQmGmAdapter.class);
         if(iQmGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         // Loading runs on the executor, so load returns before the adapter is called. isNativeAd

@@ -40,6 +40,7 @@ public class QmCustomerReward extends MediationCustomRewardVideoLoader {
 
         iQmGmAdapter = ServiceLocator.getInstance().getService(IQmGmAdapter.class);
         if(iQmGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         // Loading runs on the executor, so load returns before the adapter starts. The bidding

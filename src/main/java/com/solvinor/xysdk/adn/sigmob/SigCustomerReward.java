@@ -39,6 +39,7 @@ public class SigCustomerReward extends MediationCustomRewardVideoLoader {
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig serviceConfig) {
         iSigGmAdapter = ServiceLocator.getInstance().getService(ISigGmAdapter.class);
         if(iSigGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         // Loading runs on the executor, so load returns before the adapter starts and reads the

@@ -26,6 +26,7 @@ public class SigCustomerSplash extends MediationCustomSplashLoader {
 
         iSigGmAdapter = ServiceLocator.getInstance().getService(ISigGmAdapter.class);
         if(iSigGmAdapter == null) {
+            callLoadFail(0, "adapter is not registered");
             return;
         }
         // Loading runs on the executor, so load returns before the adapter is called.
