@@ -1043,8 +1043,7 @@ public class InterstitialAd implements IInterstitialAd {
                             if (adResponseBean != null && adResponseBean.getAds() != null && adResponseBean.getAds().size() > 0) {
                                 adResponseBean.getAds().get(0).setVideoSecond(TOTAL_TIME / 1000 - secondsRemaining);
                                 // A shake has no touch, so the coordinates are "-999" and sld is
-                                // "2". ts and tsm still come from the last recorded touch-down, or
-                                // 0 if there has been none.
+                                // "2". ts and tsm are the shake's time.
                                 UpRequstDataBean upRequstDataBean = new UpRequstDataBean();
                                 upRequstDataBean.setDown_x("-999");
                                 upRequstDataBean.setDown_Y("-999");
@@ -1056,8 +1055,8 @@ public class InterstitialAd implements IInterstitialAd {
                                 upRequstDataBean.setSc_up_y("-999");
                                 upRequstDataBean.setVideo_duration(TOTAL_TIME / 1000 - secondsRemaining + "");
                                 upRequstDataBean.setShow_time((System.currentTimeMillis() - exposureTime)+ "");
-                                upRequstDataBean.setTs(downTime/1000+"");
-                                upRequstDataBean.setTsm(downTime+"");
+                                upRequstDataBean.setTs(currnetTime/1000+"");
+                                upRequstDataBean.setTsm(currnetTime+"");
                                 upRequstDataBean.setTsm_end(System.currentTimeMillis()+"");
                                 upRequstDataBean.setSld("2");
                                 upRequstDataBean.setWith(realWidth+"");

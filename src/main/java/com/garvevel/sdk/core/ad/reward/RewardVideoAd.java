@@ -770,11 +770,9 @@ public class RewardVideoAd implements IRewardVideoAd {
                                     upRequstDataBean.setSc_up_y("-999");
                                     upRequstDataBean.setVideo_duration((TOTAL_TIME / 1000 - secondsRemaining) + "");
                                     upRequstDataBean.setShow_time((System.currentTimeMillis() - exposureTime) + "");
-                                    // downTime comes from the last recorded touch on any of the
-                                    // ad's views. It stays 0 if none happened, giving ts and tsm
-                                    // "0".
-                                    upRequstDataBean.setTs((downTime / 1000) + "");
-                                    upRequstDataBean.setTsm(downTime + "");
+                                    // ts and tsm are the shake's time.
+                                    upRequstDataBean.setTs((currentTime / 1000) + "");
+                                    upRequstDataBean.setTsm(currentTime + "");
                                     upRequstDataBean.setTsm_end(System.currentTimeMillis() + "");
                                     // sld "2" marks a shake; onclickM sends 0 for taps and 1 for
                                     // drags.

@@ -428,11 +428,10 @@ public class SplashAd implements ISplashAd {
                                         UpRequstDataBean.setSc_up_y("-999");
                                         UpRequstDataBean.setVideo_duration("0");
                                         // A shake has no touch, so coordinates are -999 and sld is
-                                        // 2. ts and tsm still use the last touch's downTime, or 0
-                                        // when there was none.
+                                        // 2. ts and tsm are the shake's time.
                                         UpRequstDataBean.setShow_time((System.currentTimeMillis() - exposureTime) + "");
-                                        UpRequstDataBean.setTs((downTime / 1000) + "");
-                                        UpRequstDataBean.setTsm(downTime + "");
+                                        UpRequstDataBean.setTs((now / 1000) + "");
+                                        UpRequstDataBean.setTsm(now + "");
                                         UpRequstDataBean.setTsm_end(System.currentTimeMillis() + "");
                                         UpRequstDataBean.setSld("2");
                                         UpRequstDataBean.setWith(realWidth + "");
