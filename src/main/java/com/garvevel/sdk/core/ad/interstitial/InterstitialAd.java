@@ -306,9 +306,8 @@ public class InterstitialAd implements IInterstitialAd {
                     // Swipe-to-click. On release, if anti_flag is 1 and the finger moved more than
                     // anti_shake_px in raw screen pixels on either axis, the gesture is reported
                     // as click type 1. For example, down at x=100 and up at x=160 with
-                    // anti_shake_px 50 gives 60 > 50, which counts. Because this listener returns
-                    // false, ACTION_UP only reaches it if the view itself consumed ACTION_DOWN,
-                    // which in practice means the view is clickable.
+                    // anti_shake_px 50 gives 60 > 50, which counts. The listener keeps ACTION_DOWN
+                    // when the view is not clickable, so ACTION_UP reaches it either way.
                     if (adResponseBean != null && adResponseBean.getAds() != null && adResponseBean.getAds().size() > 0 && adResponseBean.getAds().get(0).getAnti_flag() == 1&&(Math.abs(Float.parseFloat(sc_up_x)-Float.parseFloat(sc_down_x))>adResponseBean.getAds().get(0).getAnti_shake_px()||Math.abs(Float.parseFloat(sc_up_y)-Float.parseFloat(sc_down_y))>adResponseBean.getAds().get(0).getAnti_shake_px())) {
                         //B5.判断用户晃动幅度是否满足条件，满足则能点击跳转，不满足则不能跳转
                         // Clearing the pressed state keeps the view's own click from firing for this gesture.
@@ -316,7 +315,8 @@ public class InterstitialAd implements IInterstitialAd {
                         onclickM(1);
                     }
                 }
-                return false;
+                // A non-clickable view keeps the down event so the up event arrives.
+                return event.getAction() == MotionEvent.ACTION_DOWN && !v.isClickable();
             }
         });
         // A plain tap on the background counts as a click only when interaction_sensitivity is
@@ -724,7 +724,8 @@ public class InterstitialAd implements IInterstitialAd {
                         onclickM(1);
                     }
                 }
-                return false;
+                // A non-clickable view keeps the down event so the up event arrives.
+                return event.getAction() == MotionEvent.ACTION_DOWN && !v.isClickable();
             }
         });
         // Background tap rule, same as the full-screen overlay.

@@ -297,11 +297,14 @@ public class RewardVideoAd implements IRewardVideoAd {
                             && adResponseBean.getAds().get(0).getAnti_flag() == 1) {
                         if ((Math.abs(Float.parseFloat(sc_up_x) - Float.parseFloat(sc_down_x)) > adResponseBean.getAds().get(0).getAnti_shake_px() ||
                                 Math.abs(Float.parseFloat(sc_up_y) - Float.parseFloat(sc_down_y)) > adResponseBean.getAds().get(0).getAnti_shake_px())) {
+                            // Clearing the pressed state keeps the view's own click from firing for this gesture.
+                            v.setPressed(false);
                             onclickM(1);
                         }
                     }
                 }
-                return false;
+                // A non-clickable view keeps the down event so the up event arrives.
+                return event.getAction() == MotionEvent.ACTION_DOWN && !v.isClickable();
             }
         });
 

@@ -170,8 +170,12 @@ public class SplashAd implements ISplashAd {
                             // with type 1. The else-if keeps it to one click per gesture. Example:
                             // down at x=100, up at x=160, anti_shake_px 50 gives 60 > 50.
                             if (Math.abs(Float.parseFloat(sc_up_x) - Float.parseFloat(sc_down_x)) > adResponseBean.getAds().get(0).getAnti_shake_px()) {
+                                // Clearing the pressed state keeps the view's own click from firing for this gesture.
+                                v.setPressed(false);
                                 onclickM(1);
                             } else if (Math.abs(Float.parseFloat(sc_up_y) - Float.parseFloat(sc_down_y)) > adResponseBean.getAds().get(0).getAnti_shake_px()) {
+                                // Clearing the pressed state keeps the view's own click from firing for this gesture.
+                                v.setPressed(false);
                                 onclickM(1);
                             }
                         }
