@@ -178,6 +178,7 @@ public class ECDHP256Utils {
             byte[] aeskey = hkdf(hashAlg, sharedSecret, nonce, appInfo, requiredLen);
             return aeskey;
         } catch (Exception ex) {
+            Log.e("ECDHP256Utils", "AES key derivation failed", ex);
         }
         return null;
     }
