@@ -51,6 +51,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.math.BigDecimal
 
 class MiaoShaFragment : ZiyingGoodsListFragment(), PictureClickContract.View {
     var goodsDataEntitieList
@@ -244,7 +245,7 @@ class MiaoShaFragment : ZiyingGoodsListFragment(), PictureClickContract.View {
                                 )
                                 if (null != secondaryPush.isSeckill) iv_miaoshao_icon.visibility =
                                     if (secondaryPush.isSeckill == "1") View.VISIBLE else View.GONE
-                                if (!TextUtils.isEmpty(secondaryPush.commission_amount) && secondaryPush.commission_amount != "0" && !WcbApplication.getInstance().isCustomer()) {
+                                if (!TextUtils.isEmpty(secondaryPush.commission_amount) && BigDecimal(secondaryPush.commission_amount) > BigDecimal.ZERO && !WcbApplication.getInstance().isCustomer()) {
                                     holder.setGone(R.id.adapter_category_goods_sale_yongjin_tv, true)
                                     holder.setText(
                                         R.id.adapter_category_goods_sale_yongjin_tv,
