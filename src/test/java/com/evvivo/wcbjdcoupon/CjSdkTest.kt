@@ -91,7 +91,7 @@ class CjSdkTest {
         assertEquals(1, rewards.size)
     }
 
-    /** Job 3: a supply package downloads from the stand-in server, and a failed request reports an error. */
+    /** A supply package downloads from the stand-in server, and a failed request reports an error. */
     @Test
     fun supplyDownloadsItsPackageAndReportsAFailedOne() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()

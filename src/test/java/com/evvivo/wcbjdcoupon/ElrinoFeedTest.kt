@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 19 job 4: MyFeedAdapter shows each feed ad's media view and relays its events to AdShowListener. */
+/** MyFeedAdapter shows each feed ad's media view and relays its events to AdShowListener. */
 @RunWith(RobolectricTestRunner::class)
 class ElrinoFeedTest {
     /** A loaded feed ad as a network hands it over: a media view, a video state, and the events it fires. */
