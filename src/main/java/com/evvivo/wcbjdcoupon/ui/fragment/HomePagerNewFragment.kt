@@ -642,7 +642,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                         }
                         brandBanner?.let { brandBanners ->
                             binding.brandBanner.setAdapter(
-                                HomeBannerImageAdapter2(
+                                HomeBannerImageAdapter(
                                     binding.brandBanner,
                                     this@HomePagerNewFragment,
                                     brandBanners
