@@ -146,7 +146,7 @@ final class MineApis {
         apis.put("getOrderNum", p -> {
             ApiServer.User u = server.user(p);
             if (u == null) return ApiServer.expired();
-            int[] statuses = {OrderApis.UNPAID, 2, 8, 3};
+            int[] statuses = {OrderApis.UNPAID, OrderApis.TO_SHIP, 8, OrderApis.TO_RECEIVE};
             String[] keys = {"payment", "shipment", "sending", "receipt"};
             Map<String, Object> d = new LinkedHashMap<>();
             for (int i = 0; i < keys.length; i++) {

@@ -37,8 +37,8 @@ public class PosterActivity extends BaseActivity {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 poster.setImageBitmap(bitmap);
-                poster.setOnClickListener(v -> ShareDialog.showBottomByQrCode(PosterActivity.this, bitmap, shareUrl, 2));
-                ShareDialog.showBottomByQrCode(PosterActivity.this, bitmap, shareUrl, 2);
+                poster.setOnClickListener(v -> ShareDialog.showBottomByQrCode(PosterActivity.this, bitmap, shareUrl, ShareDialog.TYPE_IMAGE));
+                ShareDialog.showBottomByQrCode(PosterActivity.this, bitmap, shareUrl, ShareDialog.TYPE_IMAGE);
             }
 
             @Override

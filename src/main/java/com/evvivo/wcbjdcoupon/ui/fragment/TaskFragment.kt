@@ -755,7 +755,7 @@ class TaskFragment : LazyLoadFragment(), View.OnClickListener {
                     if (type == 1) {
                         ShareDialog.showBottomByQrCode(
                             mContext, bitmap, "",
-                            2
+                            ShareDialog.TYPE_IMAGE
                         )
                     } else if (type == 2) {
                         onSavePicDialog(bitmap)

@@ -896,7 +896,7 @@ public class NewTaskFragment extends BaseFragment {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                         if (mod == 1) {
-                            ShareDialog.showBottomByQrCode(mContext, resource, "", 2);
+                            ShareDialog.showBottomByQrCode(mContext, resource, "", ShareDialog.TYPE_IMAGE);
                         } else if (mod == 2) {
                             onSavePicDialog(resource);
                         } else if (mod == 3) {

@@ -1037,7 +1037,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 // Each video item uses the first product image as its cover, and videos are added
                 // before images, so imgDatas is ordered with videos first.
                 val imgIcon = if (dataEntity.imgs != null && dataEntity.imgs!!.isNotEmpty()) dataEntity.imgs!![0] else null
-                val bannerBean = VideoImgBannerBean(1, imgMain, imgIcon, dataEntity.template_json)
+                val bannerBean = VideoImgBannerBean(VideoImgBannerBean.TYPE_VIDEO, imgMain, imgIcon, dataEntity.template_json)
                 imgDatas.add(bannerBean)
             }
 
@@ -1060,7 +1060,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
         }
         if (dataEntity.imgs != null && dataEntity.imgs!!.isNotEmpty()) {
             for (index in 0..dataEntity.imgs!!.size - 1) {
-                val bannerBean = VideoImgBannerBean(0, dataEntity.imgs!![index], dataEntity.template_json)
+                val bannerBean = VideoImgBannerBean(VideoImgBannerBean.TYPE_IMAGE, dataEntity.imgs!![index], dataEntity.template_json)
                 imgDatas.add(bannerBean)
             }
         }
@@ -1391,7 +1391,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
             binding.goodsDetails.videoRv.layoutParams = lp
             val contentVideoList = java.util.ArrayList<VideoImgBannerBean>()
             for (index in 0 until dataEntity.contentVideo!!.size) {
-                val bannerBean = VideoImgBannerBean(1, dataEntity.contentVideo!![index], dataEntity.template_json)
+                val bannerBean = VideoImgBannerBean(VideoImgBannerBean.TYPE_VIDEO, dataEntity.contentVideo!![index], dataEntity.template_json)
                 contentVideoList.add(bannerBean)
             }
             videoAdapter = ZiyingGoodsVideoAdapter(contentVideoList)
