@@ -11,7 +11,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
-import com.evvivo.wcbjdcoupon.bean.CommentDetailsBean
 import com.evvivo.wcbjdcoupon.im.IMChatActivity
 import com.evvivo.wcbjdcoupon.ui.adapter.CommentAdapter
 import com.evvivo.wcbjdcoupon.ui.dialog.CommentPopWindow
@@ -116,7 +115,7 @@ class ProductActionsTest {
         val popup = popupFrom<CommentPopWindow>(page, R.id.allCommentCountTv)
         val list = popup.contentView.findViewById<RecyclerView>(R.id.commentPopWRecyclerView)
         fun reviews(count: Int) = waitFor { (list.adapter as CommentAdapter).data.takeIf { it.size == count } }
-            .map { (it as CommentDetailsBean.DataBean).content }
+            .map { it.content }
         reviews(20)
         list.scrollToPosition(19)
         shadowOf(Looper.getMainLooper()).idle()

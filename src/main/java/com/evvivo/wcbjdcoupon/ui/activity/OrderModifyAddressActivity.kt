@@ -24,7 +24,6 @@ import com.lannetia.quwa.databinding.ActivityOrderModifyaddressBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
-import java.io.Serializable
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -245,7 +244,7 @@ class OrderModifyAddressActivity : BaseActivity() {
             val intent = Intent(
                 context, OrderModifyAddressActivity::class.java)
             intent.putExtra(
-                Constants.KEY_OBJECT, bean as Serializable)
+                Constants.KEY_OBJECT, bean)
             intent.putExtra(
                 Constants.KEY_ID, orderNumber)
             context?.startActivity(

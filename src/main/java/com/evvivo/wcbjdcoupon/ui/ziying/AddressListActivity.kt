@@ -23,7 +23,6 @@ import com.lannetia.quwa.databinding.ActivityAddressListBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
 
 class AddressListActivity : BaseActivity() {
     lateinit var binding: ActivityAddressListBinding
@@ -78,7 +77,7 @@ class AddressListActivity : BaseActivity() {
                     R.id.tv_edit -> {
                         // The edit screen gets the whole row as a Serializable extra. The add
                         // button opens the same screen without it.
-                        startActivity(Intent(this,AddAddressActivity::class.java).putExtra("address", item as Serializable?))
+                        startActivity(Intent(this,AddAddressActivity::class.java).putExtra("address", item))
                     }
                     R.id.tv_del -> {
                         delAddress(item)

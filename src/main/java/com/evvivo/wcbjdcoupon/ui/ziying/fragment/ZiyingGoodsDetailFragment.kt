@@ -676,11 +676,11 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 StoreConfirmOrderActivity.start(this.context, sku, quantity, details, groupNameId, selectAddress)
             } else {
                 startActivity(Intent(this.context, ZiyingConfirmOrderActivity::class.java)
-                    .putExtra("sku", sku as Serializable?)
+                    .putExtra("sku", sku)
                     .putExtra("quantity", quantity)
-                    .putExtra("goods", details as Serializable)
+                    .putExtra("goods", details)
                     .putExtra("groupNameId", groupNameId)
-                    .putExtra("address", selectAddress as Serializable?)
+                    .putExtra("address", selectAddress)
                 )
             }
         }
@@ -695,7 +695,7 @@ class ZiyingGoodsDetailFragment : Fragment(), View.OnClickListener {
                 startActivity(Intent(this.context, ZiyingConfirmOrderActivity::class.java)
                     .putExtra("goods", goodsDtailData as Serializable)
                     .putExtra("groupNameId", groupNameId)
-                    .putExtra("address", selectAddress as Serializable?)
+                    .putExtra("address", selectAddress)
                 )
             }
         }
