@@ -41,8 +41,7 @@ public class AddressHelper {
         Gson gson = new Gson();
         // Gson returns null for empty input, so an unreadable asset reaches the picker as null
         // city data, not an empty list.
-        List<CustomCityData> datas = gson.fromJson(jsonStr,new TypeToken<List<CustomCityData>>(){}.getType());
-        return datas;
+        return gson.fromJson(jsonStr,new TypeToken<List<CustomCityData>>(){}.getType());
     }
 
     public static List<CustomCityData> readAssetsFile2cityBean(Context context){

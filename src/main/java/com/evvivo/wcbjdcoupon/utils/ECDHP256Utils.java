@@ -175,8 +175,7 @@ public class ECDHP256Utils {
             byte[] nonce = Base64.decode(base64nonce, Base64.DEFAULT);
             byte[] appInfo = info.getBytes(StandardCharsets.UTF_8);
             int requiredLen = 32;
-            byte[] aeskey = hkdf(hashAlg, sharedSecret, nonce, appInfo, requiredLen);
-            return aeskey;
+            return hkdf(hashAlg, sharedSecret, nonce, appInfo, requiredLen);
         } catch (Exception ex) {
             Log.e("ECDHP256Utils", "AES key derivation failed", ex);
         }

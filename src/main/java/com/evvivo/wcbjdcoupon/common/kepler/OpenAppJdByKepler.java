@@ -164,8 +164,7 @@ public class OpenAppJdByKepler {
         // installed.
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, null);
         iwxapi.registerApp("YOUR_WX_APP_ID"); // 将该app注册到微信
-        boolean installed = iwxapi.isWXAppInstalled();
-        return installed;
+        return iwxapi.isWXAppInstalled();
     }
 
 }

@@ -173,8 +173,7 @@ class HomeGoodsTabFragment : LazyLoadFragment() {
          * This fragment has no arguments, so type and name stay empty and positionParent stays 0.
          */
         fun newInstance(): HomeGoodsTabFragment {
-            val homeMainGoodsFragment = HomeGoodsTabFragment()
-            return homeMainGoodsFragment
+            return HomeGoodsTabFragment()
         }
 
         fun newInstance(type: String, positionParent: Int, name: String): HomeGoodsTabFragment {

@@ -49,8 +49,7 @@ public class XYMarkerView extends MarkerView {
         // to 9.
         String tempDate = stepListModels.get((int) e.getX()).substring(5, 10);
 
-        String tempString = tempDate + "预估推广收益" + e.getY() + "元";
-        tvContent.setText(tempString);
+        tvContent.setText(tempDate + "预估推广收益" + e.getY() + "元");
     }
 
 
