@@ -19,9 +19,9 @@ import java.util.List;
  * every caller shares one set of queues and one retry count.
  */
 public class CheckReturnState {
-    private static List<ProgressObserver> list = new ArrayList<>();
-    private static List<ProgressObserver> list5003 = new ArrayList<>();
-    private static int retry5003Count=0;
+    private static List<ProgressObserver> awaitingKey = new ArrayList<>();
+    private static List<ProgressObserver> awaitingRetry = new ArrayList<>();
+    private static int retryCount=0;
     private static final int MAX_RETRY_COUNT=1;
     public static void check(Context context,int code,String msg, ProgressObserver o) {
         //提示用户信息 清除用户数据
@@ -35,54 +35,54 @@ public class CheckReturnState {
             ActivityUtils.finishAllActivities();
         }else if (code==50003){
             boolean isRepeat=false;
-            if (!list5003.isEmpty()){
+            if (!awaitingRetry.isEmpty()){
                 // The comparison is by identity, so the same observer is never queued twice.
-                for (ProgressObserver progressObserver : list5003) {
+                for (ProgressObserver progressObserver : awaitingRetry) {
                     if (progressObserver==o)
                         isRepeat=true;
                 }
             }
-            if (retry5003Count>=MAX_RETRY_COUNT){
-                retry5003Count=0;
-                list5003.clear();
+            if (retryCount>=MAX_RETRY_COUNT){
+                retryCount=0;
+                awaitingRetry.clear();
             }else {
-                retry5003Count++;
+                retryCount++;
                 if (!isRepeat) {
-                    list5003.add(o);
+                    awaitingRetry.add(o);
                 }
-                for (ProgressObserver progressObserver : list5003) {
+                for (ProgressObserver progressObserver : awaitingRetry) {
                     progressObserver.reload();
                 }
-                list5003.clear();
+                awaitingRetry.clear();
             }
         }else if(code == 4096){
-            list.add(o);
+            awaitingKey.add(o);
             // After the add the size is at least 1, so every 4096 response starts its own key
             // request. The first callback to run reloads and clears every observer queued so far.
-            if (list.size()>=1){
+            if (awaitingKey.size()>=1){
                 NetworkUtils.getServerPublicKey(context, new MyResultCallback(){
                     @Override
                     public void onResult() {
                         super.onResult();
                         // A new key resets the 50003 retry budget and drops any observers still
                         // queued for it.
-                        retry5003Count=0;
-                        list5003.clear();
-                        if (!list.isEmpty()){
-                            for (ProgressObserver observer : list) {
+                        retryCount=0;
+                        awaitingRetry.clear();
+                        if (!awaitingKey.isEmpty()){
+                            for (ProgressObserver observer : awaitingKey) {
                                 observer.reload();
                             }
-                            list.clear();
+                            awaitingKey.clear();
                         }
                     }
 
                     @Override
                     public void onError() {
                         super.onError();
-                        if (!list.isEmpty()){
+                        if (!awaitingKey.isEmpty()){
                             // If the key request fails, the queued observers are dropped without a
                             // reload.
-                            list.clear();
+                            awaitingKey.clear();
                         }
                     }
                 });

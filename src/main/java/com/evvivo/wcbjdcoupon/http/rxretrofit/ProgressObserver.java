@@ -37,17 +37,17 @@ public abstract class ProgressObserver<T> implements Observer<T> {
     private static final String TAG = "ProgressObserver";
     public Disposable disposable;
     /**
-     * These queues are shared by every instance: list holds observers waiting for a public key
-     * refetch, and list5003 holds those waiting for a 50003 retry. Queued observers stay reachable
+     * These queues are shared by every instance: awaitingKey holds observers waiting for a public key
+     * refetch, and awaitingRetry holds those waiting for a 50003 retry. Queued observers stay reachable
      * until a queue is cleared.
      */
-    private static List<ProgressObserver> list = new ArrayList<>();
-    private static List<ProgressObserver> list5003 = new ArrayList<>();
+    private static List<ProgressObserver> awaitingKey = new ArrayList<>();
+    private static List<ProgressObserver> awaitingRetry = new ArrayList<>();
 
     /**
      * One counter is shared by all observers, not kept per request.
      */
-    private static int retry5003Count = 0;
+    private static int retryCount = 0;
     private static final int MAX_RETRY_COUNT = 1; // 最大重试次数
 
 
@@ -96,7 +96,7 @@ public abstract class ProgressObserver<T> implements Observer<T> {
     public void onNext(T t) {
         try {
             hideDialog();
-            retry5003Count = 0;
+            retryCount = 0;
             // Results for a finishing Activity are dropped. Exceptions from next() are logged and
             // swallowed, so they never reach onError.
             if (context instanceof Activity && ((Activity) context).isFinishing()) {
@@ -182,52 +182,52 @@ public abstract class ProgressObserver<T> implements Observer<T> {
                     // MAX_RETRY_COUNT at 1, the first 50003 raises the count to 1, reloads every
                     // queued observer and empties the queue. A successful response resets the count;
                     // otherwise the next 50003 from any observer resets it without reloading.
-                    boolean b = false;
-                    if (!list5003.isEmpty()){
-                        for (ProgressObserver o : list5003) {
+                    boolean alreadyQueued = false;
+                    if (!awaitingRetry.isEmpty()){
+                        for (ProgressObserver o : awaitingRetry) {
                             if (o == this) {
-                                b = true;
+                                alreadyQueued = true;
                             }
                         }
                     }
                     //防止重复刷新
-                    if (retry5003Count >= MAX_RETRY_COUNT) {
+                    if (retryCount >= MAX_RETRY_COUNT) {
                         // 超过最大重试次数，不再重试
-                        retry5003Count = 0;
-                        list5003.clear();
+                        retryCount = 0;
+                        awaitingRetry.clear();
                     } else {
-                        retry5003Count++;
-                        if (!b) {
-                            list5003.add(this);
+                        retryCount++;
+                        if (!alreadyQueued) {
+                            awaitingRetry.add(this);
                         }
 
 
-                        for (ProgressObserver o : list5003) {
+                        for (ProgressObserver o : awaitingRetry) {
                             o.reload();
                         }
-                        list5003.clear();
+                        awaitingRetry.clear();
                     }
                 } else if (requestCode == 4096) {
                     // 重新获取服务器公钥后重试请求
-                    list.add(this);
+                    awaitingKey.add(this);
                     // This check always passes after the add, so each 4096 error starts its own
                     // key fetch. The first callback to finish reloads and empties the whole queue;
                     // later callbacks find it empty.
-                    if (list.size() >= 1) {
+                    if (awaitingKey.size() >= 1) {
                         NetworkUtils.getServerPublicKey(context, new MyResultCallback() {
                             @Override
                             public void onResult() {
                                 super.onResult();
                                 //防止重复刷新
-                                retry5003Count = 0;
+                                retryCount = 0;
                                 // A new key also resets the 50003 retry state.
-                                list5003.clear();
+                                awaitingRetry.clear();
 
-                                if (!list.isEmpty()){
-                                for (ProgressObserver o : list) {
+                                if (!awaitingKey.isEmpty()){
+                                for (ProgressObserver o : awaitingKey) {
                                     o.reload();
                                 }
-                                list.clear();
+                                awaitingKey.clear();
                                 }
                             }
 
@@ -235,8 +235,8 @@ public abstract class ProgressObserver<T> implements Observer<T> {
                             public void onError() {
                                 super.onError();
                                 // If the fetch fails, queued observers are dropped without reload.
-                                if (!list.isEmpty()){
-                                    list.clear();
+                                if (!awaitingKey.isEmpty()){
+                                    awaitingKey.clear();
                                 }
                             }
                         });
