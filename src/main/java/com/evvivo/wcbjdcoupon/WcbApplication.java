@@ -109,8 +109,8 @@ public class WcbApplication extends Application {
         this.aesKey = aesKey;
     }
 
-    /** The second user id the task requests sign with. */
-    public String getUserId_2() {
+    /** The signed-in user's id, which the task requests sign with; "" when signed out. */
+    public String getLoginUserId() {
         UserLoginInfo info = getUserInfo();
         return info == null || info.getData() == null ? "" : info.getData().getUserID();
     }

@@ -165,7 +165,7 @@ public class RewardAdUtils {
         } else {
             if (isSigin) {
                 Map map = new HashMap();
-                map.put("request_id", MyUtils.md5(WcbApplication.getInstance().getUserId_2() + "REQUEST_SALT_PLACEHOLDER" + (System.currentTimeMillis() / 1000)));
+                map.put("request_id", MyUtils.md5(WcbApplication.getInstance().getLoginUserId() + "REQUEST_SALT_PLACEHOLDER" + (System.currentTimeMillis() / 1000)));
                 RetrofitHelper
                         .setParamsCompleteGetAPI(map)
                         .setUserADstatus(map)

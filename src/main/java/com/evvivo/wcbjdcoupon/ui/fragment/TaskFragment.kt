@@ -668,11 +668,11 @@ class TaskFragment : LazyLoadFragment(), View.OnClickListener {
         if (randstr != null) {
             map["randstr"] = randstr
         }
-        // The id is the md5 of userId_2, the fixed text and the Unix time in whole seconds. With
-        // userId_2 "42" at 1700000000123 ms the input is "42aopijkks1700000000", so two calls in
+        // The id is the md5 of loginUserId, the fixed text and the Unix time in whole seconds. With
+        // loginUserId "42" at 1700000000123 ms the input is "42aopijkks1700000000", so two calls in
         // the same second send the same request_id.
         map["request_id"] =
-            MyUtils.md5(WcbApplication.getInstance().userId_2 + "aopijkks" + System.currentTimeMillis() / 1000)
+            MyUtils.md5(WcbApplication.getInstance().loginUserId + "aopijkks" + System.currentTimeMillis() / 1000)
         RetrofitHelper.setParamsCompleteGetAPI(map).signIn(map)
             .map(RetrofitHelper.HttpResultFuct<TaskBean.DataDTO>())
             .subscribeOn(Schedulers.io()) //请求在新的线程中执行

@@ -845,7 +845,7 @@ public class NewTaskFragment extends BaseFragment {
             params.put("subtask_id", subtask_id);
         }
         if (MyUtils.isEmpty(ecpmJson)){
-            params.put("request_id", MyUtils.md5(WcbApplication.getInstance().getUserId_2() + "aopijkks"+ System.currentTimeMillis()/1000));
+            params.put("request_id", MyUtils.md5(WcbApplication.getInstance().getLoginUserId() + "aopijkks"+ System.currentTimeMillis()/1000));
 
         }else{
             params.put("request_id",ecpmJson);
