@@ -151,7 +151,7 @@ class LogoffActivity : BaseActivity() {
                 if (TextUtils.isEmpty(userinfo.data.mobile)) {
                     logoffServer("", "", false)
                 } else {
-                    showLogoffPP2()
+                    showLogoffCodePP()
                 }
             },
             {
@@ -159,7 +159,7 @@ class LogoffActivity : BaseActivity() {
             })
     }
 
-    private fun showLogoffPP2() {
+    private fun showLogoffCodePP() {
         val mobile = if (userLoginInfo != null) userLoginInfo!!.mobile else null
         val verificationCodeHelper =
             VerificationCodeHelper(this, TextView(this), mobile)

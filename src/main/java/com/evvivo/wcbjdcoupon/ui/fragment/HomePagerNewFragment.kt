@@ -546,8 +546,8 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                         if (fourList != null && fourList.size > 0) {
                             binding.ntuosizhuanquRv.visibility = View.VISIBLE
 
-                            val adapter2 = GaouyongBankuaiAdapter(fourList)
-                            adapter2.setOnItemClickListener { adapter, view, position ->
+                            val fourListAdapter = GaouyongBankuaiAdapter(fourList)
+                            fourListAdapter.setOnItemClickListener { adapter, view, position ->
                                 val nfourBean: NewHomeBean.DataBean.BannerEntity? =
                                     adapter.data[position] as? NewHomeBean.DataBean.BannerEntity
 
@@ -564,7 +564,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                                     )
                                 }
                             }
-                            binding.ntuosizhuanquRv.adapter = adapter2
+                            binding.ntuosizhuanquRv.adapter = fourListAdapter
                         } else {
                             // The four-item grid also uses INVISIBLE, so the row keeps its height
                             // when empty.
@@ -580,12 +580,12 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                         for (i in dataEntity.mainpush.indices) {
                             bannerUrls.add(dataEntity.mainpush.get(i).thumb)
                         }
-                        val adapter2 = SliderAdapter(
+                        val mainPushAdapter = SliderAdapter(
                             requireContext(),
                             bannerUrls,
                             MainPushClickCallback(this@HomePagerNewFragment, dataEntity)
                         )
-                        binding.zhutuiBanner.setSliderAdapter(adapter2)
+                        binding.zhutuiBanner.setSliderAdapter(mainPushAdapter)
                         binding.zhutuiBanner.scrollTimeInSec = 5
 
                         binding.zhutuiBanner.isAutoCycle = true
@@ -597,8 +597,8 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                     if (dataEntity.category != null && dataEntity.category.size > 0) {
                         binding.categoryRv.visibility = View.VISIBLE
 
-                        val adapter2 = HomepagerCategoryAdapter(dataEntity.category)
-                        adapter2.setOnItemClickListener { adapter, view, position ->
+                        val categoryAdapter = HomepagerCategoryAdapter(dataEntity.category)
+                        categoryAdapter.setOnItemClickListener { adapter, view, position ->
                             val bean =
                                 adapter.data[position] as HomePagerBean.CategoryBean
 
@@ -629,7 +629,7 @@ class HomePagerNewFragment : LazyLoadFragment(), View.OnClickListener, PictureCl
                                 map
                             )
                         }
-                        binding.categoryRv.adapter = adapter2
+                        binding.categoryRv.adapter = categoryAdapter
                     } else {
                         binding.categoryRv.visibility = View.GONE
                     }
