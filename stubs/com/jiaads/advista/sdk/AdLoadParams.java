@@ -11,11 +11,11 @@ public class AdLoadParams {
     public String getExtraInfo() { return extraInfo; }
 
     public static class Builder {
-        private final AdLoadParams p = new AdLoadParams();
+        private final AdLoadParams params = new AdLoadParams();
 
-        public Builder setSposId(String sposId) { p.sposId = sposId; return this; }
-        public Builder setMute(boolean mute) { p.mute = mute; return this; }
-        public Builder setExtraInfo(String extraInfo) { p.extraInfo = extraInfo; return this; }
-        public AdLoadParams build() { return p; }
+        public Builder setSposId(String sposId) { params.sposId = sposId; return this; }
+        public Builder setMute(boolean mute) { params.mute = mute; return this; }
+        public Builder setExtraInfo(String extraInfo) { params.extraInfo = extraInfo; return this; }
+        public AdLoadParams build() { return params; }
     }
 }

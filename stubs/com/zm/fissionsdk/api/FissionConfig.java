@@ -19,20 +19,20 @@ public class FissionConfig {
     public String getAppId() { return appId; }
 
     public static class Builder {
-        private final FissionConfig c = new FissionConfig();
+        private final FissionConfig config = new FissionConfig();
 
-        public Builder setToken(String token) { c.token = token; return this; }
-        public Builder setAppId(String appId) { c.appId = appId; return this; }
-        public Builder setChannel(String channel) { c.channel = channel; return this; }
-        public Builder setDebug(boolean debug) { c.debug = debug; return this; }
+        public Builder setToken(String token) { config.token = token; return this; }
+        public Builder setAppId(String appId) { config.appId = appId; return this; }
+        public Builder setChannel(String channel) { config.channel = channel; return this; }
+        public Builder setDebug(boolean debug) { config.debug = debug; return this; }
         public Builder setAllowShowNotification(boolean allow) { return this; }
         public Builder setShowDownloadToast(boolean show) { return this; }
-        public Builder setFissionRuntime(IFissionRuntime runtime) { c.runtime = runtime; return this; }
-        public Builder setSensitivityController(FissionSensitivityController controller) { c.controller = controller; return this; }
+        public Builder setFissionRuntime(IFissionRuntime runtime) { config.runtime = runtime; return this; }
+        public Builder setSensitivityController(FissionSensitivityController controller) { config.controller = controller; return this; }
         public Builder setWxApiVer(String ver) { return this; }
         public Builder setWxOpensdkVer(int ver) { return this; }
-        public Builder addGlobalConfig(String key, Object value) { c.globalConfig.put(key, value); return this; }
+        public Builder addGlobalConfig(String key, Object value) { config.globalConfig.put(key, value); return this; }
         public Builder setSupportMultiProcess(boolean support) { return this; }
-        public FissionConfig build() { return c; }
+        public FissionConfig build() { return config; }
     }
 }

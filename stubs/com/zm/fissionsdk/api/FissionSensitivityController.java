@@ -6,14 +6,14 @@ public class FissionSensitivityController {
     private boolean androidId, oaid, location, phoneState, networkState, appList;
 
     public static class Builder {
-        private final FissionSensitivityController c = new FissionSensitivityController();
+        private final FissionSensitivityController controller = new FissionSensitivityController();
 
-        public Builder setCanGetAndroidId(boolean b) { c.androidId = b; return this; }
-        public Builder setCanGetOaid(boolean b) { c.oaid = b; return this; }
-        public Builder setCanGetLocation(boolean b) { c.location = b; return this; }
-        public Builder setCanReadPhoneState(boolean b) { c.phoneState = b; return this; }
-        public Builder setCanGetNetworkState(boolean b) { c.networkState = b; return this; }
-        public Builder setCanGetAppList(boolean b) { c.appList = b; return this; }
-        public FissionSensitivityController build() { return c; }
+        public Builder setCanGetAndroidId(boolean b) { controller.androidId = b; return this; }
+        public Builder setCanGetOaid(boolean b) { controller.oaid = b; return this; }
+        public Builder setCanGetLocation(boolean b) { controller.location = b; return this; }
+        public Builder setCanReadPhoneState(boolean b) { controller.phoneState = b; return this; }
+        public Builder setCanGetNetworkState(boolean b) { controller.networkState = b; return this; }
+        public Builder setCanGetAppList(boolean b) { controller.appList = b; return this; }
+        public FissionSensitivityController build() { return controller; }
     }
 }

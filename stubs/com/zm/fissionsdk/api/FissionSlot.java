@@ -15,14 +15,14 @@ public class FissionSlot {
     public int getSlotType() { return slotType; }
 
     public static class Builder {
-        private final FissionSlot s = new FissionSlot();
+        private final FissionSlot slot = new FissionSlot();
 
-        public Builder setContext(Context context) { s.context = context; return this; }
-        public Builder setRequestId(String requestId) { s.requestId = requestId; return this; }
+        public Builder setContext(Context context) { slot.context = context; return this; }
+        public Builder setRequestId(String requestId) { slot.requestId = requestId; return this; }
         /** 2 splash, 3 interstitial, 5 reward video. */
-        public Builder setSlotType(int slotType) { s.slotType = slotType; return this; }
-        public Builder setSlotId(String slotId) { s.slotId = slotId; return this; }
-        public Builder setCount(int count) { s.count = count; return this; }
-        public FissionSlot build() { return s; }
+        public Builder setSlotType(int slotType) { slot.slotType = slotType; return this; }
+        public Builder setSlotId(String slotId) { slot.slotId = slotId; return this; }
+        public Builder setCount(int count) { slot.count = count; return this; }
+        public FissionSlot build() { return slot; }
     }
 }

@@ -24,16 +24,16 @@ public class AMPSRequestParameters {
     public int getAdCount() { return adCount; }
 
     public static class Builder {
-        private final AMPSRequestParameters p = new AMPSRequestParameters();
+        private final AMPSRequestParameters params = new AMPSRequestParameters();
 
-        public Builder setSpaceId(String spaceId) { p.spaceId = spaceId; return this; }
-        public Builder setUserId(String userId) { p.userId = userId; return this; }
-        public Builder setExtraData(String extraData) { p.extraData = extraData; return this; }
-        public Builder setExtraDataMap(Map<String, Object> map) { p.extraDataMap = map; return this; }
-        public Builder setTimeOut(int timeOut) { p.timeOut = timeOut; return this; }
-        public Builder setWidth(int width) { p.width = width; return this; }
-        public Builder setHeight(int height) { p.height = height; return this; }
-        public Builder setAdCount(int adCount) { p.adCount = adCount; return this; }
-        public AMPSRequestParameters build() { return p; }
+        public Builder setSpaceId(String spaceId) { params.spaceId = spaceId; return this; }
+        public Builder setUserId(String userId) { params.userId = userId; return this; }
+        public Builder setExtraData(String extraData) { params.extraData = extraData; return this; }
+        public Builder setExtraDataMap(Map<String, Object> map) { params.extraDataMap = map; return this; }
+        public Builder setTimeOut(int timeOut) { params.timeOut = timeOut; return this; }
+        public Builder setWidth(int width) { params.width = width; return this; }
+        public Builder setHeight(int height) { params.height = height; return this; }
+        public Builder setAdCount(int adCount) { params.adCount = adCount; return this; }
+        public AMPSRequestParameters build() { return params; }
     }
 }

@@ -7,9 +7,9 @@ public class JyConfig {
     public String getAppId() { return appId; }
 
     public static class Builder {
-        private final JyConfig c = new JyConfig();
+        private final JyConfig config = new JyConfig();
 
-        public Builder appId(String appId) { c.appId = appId; return this; }
-        public JyConfig build() { return c; }
+        public Builder appId(String appId) { config.appId = appId; return this; }
+        public JyConfig build() { return config; }
     }
 }

@@ -7,9 +7,9 @@ public class VlionSlotConfig {
     public String getSlotID() { return slotID; }
 
     public static class Builder {
-        private final VlionSlotConfig c = new VlionSlotConfig();
+        private final VlionSlotConfig config = new VlionSlotConfig();
 
-        public Builder setSlotID(String slotID) { c.slotID = slotID; return this; }
-        public VlionSlotConfig build() { return c; }
+        public Builder setSlotID(String slotID) { config.slotID = slotID; return this; }
+        public VlionSlotConfig build() { return config; }
     }
 }

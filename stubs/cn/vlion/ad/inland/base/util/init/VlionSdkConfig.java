@@ -11,12 +11,12 @@ public class VlionSdkConfig {
     public String getAppKey() { return appKey; }
 
     public static class Builder {
-        private final VlionSdkConfig c = new VlionSdkConfig();
+        private final VlionSdkConfig config = new VlionSdkConfig();
 
-        public Builder setAppId(String appId) { c.appId = appId; return this; }
-        public Builder setAppKey(String appKey) { c.appKey = appKey; return this; }
-        public Builder setEnableLog(boolean enableLog) { c.enableLog = enableLog; return this; }
-        public Builder setPrivateController(VlionPrivateController pc) { c.privateController = pc; return this; }
-        public VlionSdkConfig build() { return c; }
+        public Builder setAppId(String appId) { config.appId = appId; return this; }
+        public Builder setAppKey(String appKey) { config.appKey = appKey; return this; }
+        public Builder setEnableLog(boolean enableLog) { config.enableLog = enableLog; return this; }
+        public Builder setPrivateController(VlionPrivateController pc) { config.privateController = pc; return this; }
+        public VlionSdkConfig build() { return config; }
     }
 }
