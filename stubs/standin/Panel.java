@@ -22,13 +22,13 @@ public final class Panel {
         label.setText("广告");
         label.setTextColor(Color.WHITE);
         label.setTextSize(28);
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView b = new TextView(context);
         b.setText(corner);
         b.setTextColor(Color.WHITE);
         b.setPadding(32, 16, 32, 16);
         b.setOnClickListener(v -> cornerAction.run());
-        view.addView(b, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(b, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.setOnClickListener(onClick);
         return view;
     }

@@ -81,18 +81,18 @@ public abstract class PlaceholderAd<E> {
         label.setTextColor(Color.WHITE);
         label.setTextSize(24);
         label.setOnClickListener(v -> onClick.run());
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView corner = new TextView(context);
         corner.setText(cornerText);
         corner.setTextColor(Color.WHITE);
         corner.setBackgroundColor(Color.parseColor("#66000000"));
         corner.setPadding(24, 8, 24, 8);
         corner.setOnClickListener(v -> onClose.run());
-        view.addView(corner, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(corner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         if (counter != null) {
             counter[0] = new TextView(context);
             counter[0].setTextColor(Color.WHITE);
-            view.addView(counter[0], new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+            view.addView(counter[0], new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         }
         return view;
     }

@@ -167,14 +167,14 @@ public class TTAdSdk {
             label.setText("广告");
             label.setTextColor(Color.WHITE);
             label.setTextSize(32);
-            view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             TextView skip = new TextView(context);
             skip.setText("跳过");
             skip.setTextColor(Color.WHITE);
             skip.setBackgroundColor(Color.parseColor("#66000000"));
             skip.setPadding(32, 16, 32, 16);
             skip.setOnClickListener(v -> close(1));
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
             lp.setMargins(0, 48, 48, 0);
             view.addView(skip, lp);
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -242,12 +242,12 @@ public class TTAdSdk {
             label.setText("广告");
             label.setTextColor(Color.WHITE);
             label.setTextSize(32);
-            view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             TextView countdown = new TextView(activity);
             countdown.setTextColor(Color.WHITE);
             countdown.setBackgroundColor(Color.parseColor("#66000000"));
             countdown.setPadding(32, 16, 32, 16);
-            FrameLayout.LayoutParams cp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START);
+            FrameLayout.LayoutParams cp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
             cp.setMargins(48, 48, 0, 0);
             view.addView(countdown, cp);
             TextView close = new TextView(activity);
@@ -257,7 +257,7 @@ public class TTAdSdk {
             close.setBackgroundColor(Color.parseColor("#66000000"));
             close.setPadding(32, 8, 32, 8);
             close.setOnClickListener(v -> close());
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
             lp.setMargins(0, 48, 48, 0);
             view.addView(close, lp);
 

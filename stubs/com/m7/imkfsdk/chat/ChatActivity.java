@@ -151,18 +151,18 @@ public class ChatActivity extends Activity {
             text.setText(sb);
             cardView.addView(text);
             cardView.setOnClickListener(v -> handleOnClickOfLogisticsShop(card.target, card));
-            root.addView(cardView, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(cardView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
         ScrollView scroll = new ScrollView(this);
         messageList = new LinearLayout(this);
         messageList.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(messageList);
-        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout inputRow = new LinearLayout(this);
         EditText input = new EditText(this);
-        inputRow.addView(input, new LinearLayout.LayoutParams(0, -2, 1));
+        inputRow.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(this);
         send.setText("发送");
         send.setOnClickListener(v -> {

@@ -35,7 +35,7 @@ final class MultiAdObject extends StandInAd implements IMultiAdObject {
         shown = true;
         container.removeAllViews();
         container.addView(panel(container.getContext(), "跳过", listener::onAdClick, () -> close(listener), null),
-                new ViewGroup.LayoutParams(-1, -1));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onADExposed();
         MAIN.postAtTime(() -> close(listener), this, android.os.SystemClock.uptimeMillis() + 3000);
     }

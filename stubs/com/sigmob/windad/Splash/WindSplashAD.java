@@ -33,7 +33,7 @@ public class WindSplashAD extends StandInAd {
         container.addView(panel(container.getContext(), "跳过", () -> listener.onSplashAdClick(posId), () -> {
             if (!closed) listener.onSplashAdSkip(posId);
             close();
-        }, null), new ViewGroup.LayoutParams(-1, -1));
+        }, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onSplashAdShow(posId);
         MAIN.postAtTime(this::close, this, android.os.SystemClock.uptimeMillis() + 3000);
     }

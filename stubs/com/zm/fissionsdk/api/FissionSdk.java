@@ -143,7 +143,7 @@ public class FissionSdk {
                 handler.removeCallbacksAndMessages(null);
                 ((SplashInteractionListener) listener).onSkip();
                 listener.onClose();
-            }), new ViewGroup.LayoutParams(-1, -1));
+            }), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (listener != null) listener.onShow();
             handler.postDelayed(this::close, 3000);
         }

@@ -80,7 +80,7 @@ public abstract class VlionBaseAd {
         label.setText("广告");
         label.setTextColor(Color.WHITE);
         label.setTextSize(28);
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         view.setOnClickListener(v -> listener.onAdClick());
         return view;
     }
@@ -92,7 +92,7 @@ public abstract class VlionBaseAd {
         b.setTextColor(Color.WHITE);
         b.setPadding(32, 16, 32, 16);
         b.setOnClickListener(v -> action.run());
-        view.addView(b, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(b, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return b;
     }
 

@@ -72,7 +72,7 @@ public class TemplateAd {
                 ended = true;
                 handler.removeCallbacksAndMessages(null);
                 listener.onAdSkipped();
-            }), new ViewGroup.LayoutParams(-1, -1));
+            }), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             listener.onAdExposure();
             handler.postDelayed(TemplateAd.this::close, 3000);
         }

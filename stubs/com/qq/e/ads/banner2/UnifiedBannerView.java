@@ -61,7 +61,7 @@ public class UnifiedBannerView extends FrameLayout {
                 addView(panel(getContext(), "×", listener::onADClicked, () -> {
                     removeAllViews();
                     listener.onADClosed();
-                }, null), new LayoutParams(-1, -1));
+                }, null), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 listener.onADReceive();
             }, listener::onNoAD);
         }

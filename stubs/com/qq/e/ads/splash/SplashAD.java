@@ -32,7 +32,7 @@ public class SplashAD extends StandInAd {
         shown = true;
         FrameLayout view = panel(context, "跳过", listener::onADClicked, this::dismiss, null);
         container.removeAllViews();
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onADPresent();
         listener.onADExposure();
         MAIN.postAtTime(this::dismiss, this, android.os.SystemClock.uptimeMillis() + SECONDS * 1000L);

@@ -32,7 +32,7 @@ public class VlionSplashAd extends VlionBaseAd {
             handler.removeCallbacksAndMessages(null);
             ((VlionSplashListener) listener).onAdSkip();
         });
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdExposure();
         handler.postDelayed(() -> {
             if (ended) return;

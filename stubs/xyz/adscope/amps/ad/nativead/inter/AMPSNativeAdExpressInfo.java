@@ -41,7 +41,7 @@ public class AMPSNativeAdExpressInfo {
         TextView label = new TextView(context);
         label.setText("广告");
         label.setPadding(32, 48, 32, 48);
-        ad.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        ad.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView close = new TextView(context);
         close.setText("×");
         close.setPadding(24, 8, 24, 8);
@@ -49,7 +49,7 @@ public class AMPSNativeAdExpressInfo {
             if (ad.getParent() instanceof ViewGroup) ((ViewGroup) ad.getParent()).removeView(ad);
             if (listener != null) listener.onAdClosed();
         });
-        ad.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        ad.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         ad.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked();
         });
