@@ -133,9 +133,9 @@ final class ClassifyApis {
         Deflater deflater = new Deflater();
         deflater.setInput(raw.toByteArray());
         deflater.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
-        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
+        while (!deflater.finished()) compressed.write(buf, 0, deflater.deflate(buf));
         deflater.end();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
@@ -144,7 +144,7 @@ final class ClassifyApis {
         int32(ihdr, size);
         ihdr.write(new byte[]{8, 0, 0, 0, 0});
         chunk(png, "IHDR", ihdr.toByteArray());
-        chunk(png, "IDAT", z.toByteArray());
+        chunk(png, "IDAT", compressed.toByteArray());
         chunk(png, "IEND", new byte[0]);
         return png.toByteArray();
     }

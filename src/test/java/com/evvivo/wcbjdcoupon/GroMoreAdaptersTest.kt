@@ -43,28 +43,28 @@ import org.robolectric.shadows.ShadowDialog
 /** The GroMore custom networks (xysdk's gdt, qm and sigmob adapters) through the CSJ stand-in's host. */
 @RunWith(RobolectricTestRunner::class)
 class GroMoreAdaptersTest {
-    private val x = "com.solvinor.xysdk.adn"
+    private val adnPackage = "com.solvinor.xysdk.adn"
     private val config = """{"networks": {
-        "qm": {"appId": "qm-app", "init": "$x.config.QmCustomerConfig"},
-        "sigmob": {"appId": "sig-app", "appKey": "k", "init": "$x.config.SigmobCustomerConfig"}},
+        "qm": {"appId": "qm-app", "init": "$adnPackage.config.QmCustomerConfig"},
+        "sigmob": {"appId": "sig-app", "appKey": "k", "init": "$adnPackage.config.SigmobCustomerConfig"}},
       "slots": {
-        "g-splash": {"network": "gdt", "class": "$x.gdt.GdtCustomerSplash", "slotId": "8010", "bidding": 1},
-        "g-reward": {"network": "gdt", "class": "$x.gdt.GdtCustomerReward", "slotId": "8020", "price": 500},
-        "g-inter": {"network": "gdt", "class": "$x.gdt.GdtCustomerInterstitial", "slotId": "8030"},
-        "g-full": {"network": "gdt", "class": "$x.gdt.GdtCustomerFullVideo", "slotId": "8030"},
-        "g-banner": {"network": "gdt", "class": "$x.gdt.GdtCustomerBanner", "slotId": "8010"},
-        "g-unknown": {"network": "gdt", "class": "$x.gdt.GdtCustomerSplash", "slotId": "9999"},
-        "q-splash": {"network": "qm", "class": "$x.qm.QmCustomerSplash", "slotId": "qm-7001"},
-        "q-reward": {"network": "qm", "class": "$x.qm.QmCustomerReward", "slotId": "qm-7002", "bidding": 1},
-        "q-inter": {"network": "qm", "class": "$x.qm.QmCustomerInterstitial", "slotId": "qm-7001"},
-        "q-feed": {"network": "qm", "class": "$x.qm.QmCustomerNative", "slotId": "qm-7001"},
-        "q-unknown": {"network": "qm", "class": "$x.qm.QmCustomerReward", "slotId": "qm-0"},
-        "s-splash": {"network": "sigmob", "class": "$x.sigmob.SigCustomerSplash", "slotId": "sig-5001"},
-        "s-reward": {"network": "sigmob", "class": "$x.sigmob.SigCustomerReward", "slotId": "sig-5002"},
-        "s-inter": {"network": "sigmob", "class": "$x.sigmob.SigCustomerInterstitial", "slotId": "sig-5001"},
-        "s-unknown": {"network": "sigmob", "class": "$x.sigmob.SigCustomerSplash", "slotId": "sig-0"},
-        "bad-class": {"network": "gdt", "class": "$x.gdt.NoSuchLoader", "slotId": "8010"},
-        "wrong-kind": {"network": "gdt", "class": "$x.gdt.GdtCustomerReward", "slotId": "8010"}}}"""
+        "g-splash": {"network": "gdt", "class": "$adnPackage.gdt.GdtCustomerSplash", "slotId": "8010", "bidding": 1},
+        "g-reward": {"network": "gdt", "class": "$adnPackage.gdt.GdtCustomerReward", "slotId": "8020", "price": 500},
+        "g-inter": {"network": "gdt", "class": "$adnPackage.gdt.GdtCustomerInterstitial", "slotId": "8030"},
+        "g-full": {"network": "gdt", "class": "$adnPackage.gdt.GdtCustomerFullVideo", "slotId": "8030"},
+        "g-banner": {"network": "gdt", "class": "$adnPackage.gdt.GdtCustomerBanner", "slotId": "8010"},
+        "g-unknown": {"network": "gdt", "class": "$adnPackage.gdt.GdtCustomerSplash", "slotId": "9999"},
+        "q-splash": {"network": "qm", "class": "$adnPackage.qm.QmCustomerSplash", "slotId": "qm-7001"},
+        "q-reward": {"network": "qm", "class": "$adnPackage.qm.QmCustomerReward", "slotId": "qm-7002", "bidding": 1},
+        "q-inter": {"network": "qm", "class": "$adnPackage.qm.QmCustomerInterstitial", "slotId": "qm-7001"},
+        "q-feed": {"network": "qm", "class": "$adnPackage.qm.QmCustomerNative", "slotId": "qm-7001"},
+        "q-unknown": {"network": "qm", "class": "$adnPackage.qm.QmCustomerReward", "slotId": "qm-0"},
+        "s-splash": {"network": "sigmob", "class": "$adnPackage.sigmob.SigCustomerSplash", "slotId": "sig-5001"},
+        "s-reward": {"network": "sigmob", "class": "$adnPackage.sigmob.SigCustomerReward", "slotId": "sig-5002"},
+        "s-inter": {"network": "sigmob", "class": "$adnPackage.sigmob.SigCustomerInterstitial", "slotId": "sig-5001"},
+        "s-unknown": {"network": "sigmob", "class": "$adnPackage.sigmob.SigCustomerSplash", "slotId": "sig-0"},
+        "bad-class": {"network": "gdt", "class": "$adnPackage.gdt.NoSuchLoader", "slotId": "8010"},
+        "wrong-kind": {"network": "gdt", "class": "$adnPackage.gdt.GdtCustomerReward", "slotId": "8010"}}}"""
 
     private val events = mutableListOf<String>()
     private lateinit var activity: Activity

@@ -116,13 +116,13 @@ class ManagerTest {
 
     /** The page a link of the stand-in server answers; with [form], as a POST of it. */
     private fun http(url: String, form: String? = null): String {
-        val c = URL(url).openConnection() as HttpURLConnection
+        val connection = URL(url).openConnection() as HttpURLConnection
         if (form != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { it.write(form.toByteArray()) }
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(form.toByteArray()) }
         }
-        return c.inputStream.bufferedReader().readText()
+        return connection.inputStream.bufferedReader().readText()
     }
 
     /** A new WeChat user signs up on the invite page [link]; the friend as the server keeps them. */
@@ -300,9 +300,9 @@ class ManagerTest {
         friends.scrollToPosition(9)
         shadowOf(Looper.getMainLooper()).idle()
         // a finger pulling the list up at its end loads the next page
-        val t = SystemClock.uptimeMillis()
+        val downTime = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_UP to 100f)) {
-            page.findViewById<View>(R.id.inviteRefresh).dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
+            page.findViewById<View>(R.id.inviteRefresh).dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, action, 50f, y, 0))
         }
         waitFor { friends.adapter!!.takeIf { it.itemCount == 11 } }
     }

@@ -164,9 +164,9 @@ class MinePagesTest {
         list.scrollToPosition(9)
         shadowOf(Looper.getMainLooper()).idle()
         // a finger pulling the end of the list up loads the next page
-        val t = SystemClock.uptimeMillis()
+        val downTime = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_UP to 100f)) {
-            page.findViewById<View>(R.id.browse_record_refresh).dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
+            page.findViewById<View>(R.id.browse_record_refresh).dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, action, 50f, y, 0))
         }
         assertEquals(listOf(LocalDate.now().toString()), headings(browseList(page, 11)).filterNotNull())
     }

@@ -141,9 +141,9 @@ class ZonesTest {
 
     /** A finger pulling [layout] up, as the user does at the end of a list to load more. */
     private fun pullUp(layout: View) {
-        val t = SystemClock.uptimeMillis()
+        val downTime = SystemClock.uptimeMillis()
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_UP to 100f)) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
+            layout.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, action, 50f, y, 0))
         }
     }
 
