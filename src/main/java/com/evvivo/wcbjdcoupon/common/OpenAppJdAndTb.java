@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.evvivo.wcbjdcoupon.utils.ToastUtils;
+import com.evvivo.wcbjdcoupon.widget.multiimageshare.ShareTools;
 
 import java.io.File;
 
@@ -42,7 +43,7 @@ public class OpenAppJdAndTb {
 
         // This local shadows the static field of the same name and holds a shop URL built from id.
         String jdAppStr_shop = "taobao://shop.m.taobao.com/shop/shop_index.htm?shop_id=" + id;
-        if (isInstalled(mContext, mTaoBao)){
+        if (ShareTools.isAppAvilible(mContext, mTaoBao)){
             Intent intent = new Intent();
             // This string is the value of Intent.ACTION_VIEW.
             intent.setAction("android.intent.action.VIEW");
@@ -65,7 +66,7 @@ public class OpenAppJdAndTb {
     public static void goTaobaoGoods(Context mContext,String id) {
 
         String jdAppStr_goods = "taobao://item.taobao.com/item.htm?id=" + id;
-        if (isInstalled(mContext, mTaoBao)){
+        if (ShareTools.isAppAvilible(mContext, mTaoBao)){
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(jdAppStr_goods);
@@ -89,7 +90,7 @@ public class OpenAppJdAndTb {
         String jdAppStr_goods = "openApp.jdMobile://virtual?params={\"category\":\"jump\",\"des\":\"productDetail\",\"skuId\":\"" +
                 id + "\",\"sourceType\":\"JSHOP_SOURCE_TYPE\",\"sourceValue\":\"JSHOP_SOURCE_VALUE\"}";
 
-        if (isInstalled(mContext, mJDMall)){
+        if (ShareTools.isAppAvilible(mContext, mJDMall)){
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(jdAppStr_goods);
@@ -114,7 +115,7 @@ public class OpenAppJdAndTb {
                 id + "\",\"sourceType\":\"M_sourceFrom\",\"sourceValue\":\"dp\"}";
 
 
-        if (isInstalled(mContext, mJDMall)) {
+        if (ShareTools.isAppAvilible(mContext, mJDMall)) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(jdAppStr_shop);
@@ -136,16 +137,6 @@ public class OpenAppJdAndTb {
         // Returns true exactly when the path /data/data/<packageName> exists as seen by this
         // process. The package manager is not consulted.
         return new File("/data/data/" + packageName).exists();
-    }
-
-    //通过 PackageManager 判定指定包名的应用是否已安装
-    private static boolean isInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     /**
