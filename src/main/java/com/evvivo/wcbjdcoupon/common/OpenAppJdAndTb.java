@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.evvivo.wcbjdcoupon.utils.ToastUtils;
 import com.evvivo.wcbjdcoupon.widget.multiimageshare.ShareTools;
 
-import java.io.File;
 
 /**
  * Opens goods or shop pages in other apps through their URL schemes. When the install check fails,
@@ -131,13 +130,6 @@ public class OpenAppJdAndTb {
 
     }
 
-
-    //检测该包名所对应的应用是否存在  （通过读取私有资源目录的方式，判定指定包名的应用是否存在）
-    private static boolean isInstallByread(String packageName) {
-        // Returns true exactly when the path /data/data/<packageName> exists as seen by this
-        // process. The package manager is not consulted.
-        return new File("/data/data/" + packageName).exists();
-    }
 
     /**
      * getLaunchIntentForPackage returns null when the package is not installed or has no launcher

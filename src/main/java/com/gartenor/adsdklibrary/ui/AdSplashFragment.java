@@ -170,7 +170,6 @@ public class AdSplashFragment extends Fragment {
                             adValuemap.put("customData", showEcpm.getCustomData());
 
                             adValuemap.put("subChannel", showEcpm.getSubChannel());
-                            adValuemap.put("requestId", showEcpm.getRequestId());
 
                             // closeType appears in the result only when eCPM info exists.
                             adValuemap.put("closeType", closeType);

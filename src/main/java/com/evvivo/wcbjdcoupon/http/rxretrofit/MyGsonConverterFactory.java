@@ -156,8 +156,6 @@ public class MyGsonConverterFactory extends retrofit2.Converter.Factory {
                 if (responseJson.contains("\"null\"")){
                     responseJson = responseJson.replace("\"null\"", "null");
                 }
-                MediaType mediaType = value.contentType();
-                Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
                 InputStream inputStream = new ByteArrayInputStream(responseJson.getBytes(StandardCharsets.UTF_8));
                 JsonReader jsonReader = gson.newJsonReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 

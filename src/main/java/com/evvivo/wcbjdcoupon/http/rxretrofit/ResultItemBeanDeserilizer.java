@@ -1,6 +1,5 @@
 package com.evvivo.wcbjdcoupon.http.rxretrofit;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
