@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivo.wcbjdcoupon.StandIn.waitFor
+import com.evvivo.wcbjdcoupon.bean.MessageEvent
 import com.evvivo.wcbjdcoupon.http.Constants
 import com.evvivo.wcbjdcoupon.ui.activity.ClassifyActivity
 import com.evvivo.wcbjdcoupon.ui.adapter.ClassifySecAdapter
 import com.lannetia.quwa.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +69,13 @@ class ClassifyTest {
         assertEquals(true, classify.isFinishing)
         assertEquals(MainActivity.TAB_CLASSIFY, main.currentTab)
         waitFor { secondLevel(main)?.takeIf { names(it)[0] == "护肤" } }
+    }
+
+    @Test
+    fun aCategoryAskedForThatTheListLacksShowsTheFirstOne() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        EventBus.getDefault().post(MessageEvent("event_home_go_fenlei", "404"))
+        assertEquals(MainActivity.TAB_CLASSIFY, main.currentTab)
+        assertEquals(listOf("休闲零食", "粮油调味", "水果"), names(waitFor { secondLevel(main) }))
     }
 }

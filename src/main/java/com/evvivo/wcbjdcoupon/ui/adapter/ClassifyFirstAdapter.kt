@@ -44,8 +44,7 @@ class ClassifyFirstAdapter(data: List<ClassifyBean>?, val callback: MyResultCall
         }
         root.setOnClickListener {
             val position = helper.adapterPosition
-            // The chosen row reports again too: its page may not be showing (a category asked
-            // for through showPinPaiClassify that is not in the list leaves the pane empty).
+            // The chosen row reports again too.
             if (position < 0) return@setOnClickListener
             setSelected(position)
             callback?.onCallback(position)

@@ -212,12 +212,13 @@ class ClassifyParentFragment : LazyLoadFragment() {
                             }
                         })
                         binding.classifyFirRv.setAdapter(adapter)
-                        if (isShowPinpai) {
+                        val requested = isShowPinpai
+                        if (requested) {
                             showPinPaiClassify(firstClassifyId)
-                            // Set even when no row matched, so sharing then uses the requested id,
-                            // not the shown category.
-                            selectPositionId = firstClassifyId
-                        } else {
+                        }
+                        // isShowPinpai stays set when no row matched the requested id; the first
+                        // category shows then.
+                        if (!requested || isShowPinpai) {
                             showFragment(0)
                             // Null for an empty list, which turns both share actions into no-ops.
                             selectPositionId = t.firstOrNull()?.id
