@@ -160,12 +160,20 @@ class ReviewsTest {
         finishedOrder("P00001")
         finishedOrder("P00002")
         order("P00003") // an unpaid order has nothing to review
-        val page = myReviews().get()
+        val screen = myReviews()
+        val page = screen.get()
         waitFor { text(page.window.decorView, R.id.notCommentTv).takeIf { it == "2" } }
         assertEquals("0", text(page.window.decorView, R.id.alreadyCommentTv))
         val list = rows(page, R.id.notcommentRecyclerView, 2)
         val titles = (0..1).map { text(row(list, it), R.id.notcommentGoodsTitleTv) }
         assertTrue(titles.toString(), titles.all { it.isNotEmpty() } && titles[0] != titles[1])
+
+        // rebuilt by the system (a rotation): the list comes back and a pull refreshes it
+        val rebuilt = screen.recreate().get()
+        rows(rebuilt, R.id.notcommentRecyclerView, 2)
+        finishedOrder("P00005")
+        rebuilt.binding.smartrefresh.autoRefresh()
+        rows(rebuilt, R.id.notcommentRecyclerView, 3)
     }
 
     @Test

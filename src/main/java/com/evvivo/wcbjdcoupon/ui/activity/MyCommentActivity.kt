@@ -60,8 +60,10 @@ class MyCommentActivity:BaseActivity() {
         // Both pages share the activity's one refresh layout, and the refresh listener below
         // forwards each gesture to the visible page. Index 0 must stay MyNotCommentFragment and
         // index 1 MyCommentFragment, because the casts and tab clicks depend on that order.
-        fragments.add(MyNotCommentFragment(binding.smartrefresh))
-        fragments.add(MyCommentFragment(binding.smartrefresh))
+        // A restored screen keeps the fragments the system rebuilt; the pager shows those.
+        val restored = supportFragmentManager.fragments
+        fragments.add(restored.find { it is MyNotCommentFragment } ?: MyNotCommentFragment(binding.smartrefresh))
+        fragments.add(restored.find { it is MyCommentFragment } ?: MyCommentFragment(binding.smartrefresh))
         binding.viewpager.adapter = ViewPagerBaseAdapter(supportFragmentManager, fragments)
         binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {

@@ -15,6 +15,7 @@ import com.evvivo.wcbjdcoupon.ui.activity.CommentDetailsActivity
 import com.evvivo.wcbjdcoupon.ui.activity.MyCommentActivity
 import com.evvivo.wcbjdcoupon.ui.adapter.MyCommentAdapter
 import com.evvivo.wcbjdcoupon.utils.MyResultCallback
+import com.lannetia.quwa.R
 import com.lannetia.quwa.databinding.FragmentMycommentBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,9 +26,10 @@ import java.util.LinkedHashMap
 
 /**
  * The refresh layout is owned by the host. This fragment only finishes its refresh and load-more
- * states; it never triggers them.
+ * states; it never triggers them. A fragment the system rebuilds finds it in its activity.
  */
-class MyCommentFragment(val smartRefresh: SmartRefreshLayout) : LazyLoadFragment() {
+class MyCommentFragment(smartRefresh: SmartRefreshLayout? = null) : LazyLoadFragment() {
+    val smartRefresh: SmartRefreshLayout by lazy { smartRefresh ?: requireActivity().findViewById(R.id.smartrefresh) }
     private var page = 1
     private val MAX_PAGE = 20
     private var notCommentAdapter: MyCommentAdapter? = null

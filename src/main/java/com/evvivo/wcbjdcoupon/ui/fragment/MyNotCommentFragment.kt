@@ -24,9 +24,10 @@ class MyNotCommentFragment : LazyLoadFragment {
 
     /**
      * The refresh layout belongs to the host, so this fragment only ends its refresh and load-more
-     * states.
+     * states. A fragment the system rebuilds finds it in its activity.
      */
-    val smartRefresh: SmartRefreshLayout
+    val smartRefresh: SmartRefreshLayout by lazy { refreshLayout ?: requireActivity().findViewById(R.id.smartrefresh) }
+    private var refreshLayout: SmartRefreshLayout? = null
     /**
      * Sent as pnum, so each request asks for up to 20 items.
      */
@@ -35,8 +36,10 @@ class MyNotCommentFragment : LazyLoadFragment {
     private var notCommentAdapter: MyNoCommentAdapter? = null
     private var isNewer = false
 
+    constructor()
+
     constructor(smartRefresh: SmartRefreshLayout) {
-        this.smartRefresh = smartRefresh
+        this.refreshLayout = smartRefresh
     }
 
 
@@ -74,7 +77,8 @@ class MyNotCommentFragment : LazyLoadFragment {
     override fun onResume() {
         super.onResume()
         // A hidden fragment skips the reload here and gets it in onHiddenChanged once it is shown.
-        if (isVisible) {
+        // A rebuilt screen resumes it before its window is attached, so isVisible is not asked.
+        if (!isHidden) {
             refreshData(true)
         }
     }
