@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,11 +43,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTest {
+    private lateinit var screen: ActivityController<FragmentActivity>
     private lateinit var host: FragmentActivity
 
     @Before
     fun host() {
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host = screen.get()
         shadowOf(host.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -69,6 +72,13 @@ class ShareTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return fragment.requireView()
+    }
+
+    /** The [type] page again once the system has rebuilt its screen (a rotation). */
+    private fun <T : Fragment> rebuilt(type: Class<T>): View {
+        host = screen.recreate().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.fragments.filterIsInstance(type).single().requireView()
     }
 
     /** The first goods' product page from the home tab, signed in, as a customer or a promoter (shop-manager mode). */
@@ -157,9 +167,12 @@ class ShareTest {
     @Test
     fun momentsShareCopiesTheTextSavesThePickedPicturesAndSharesTheFirst() {
         val weChat = StandIn.recordWeChat()
-        val page = show(ShareZiyingPyqFragment("P00001").apply { setShaZiyingInfo(info(3)) })
-        val text = page.findViewById<TextView>(R.id.contentTv).text.toString()
+        val shown = show(ShareZiyingPyqFragment("P00001").apply { setShaZiyingInfo(info(3)) })
+        val text = shown.findViewById<TextView>(R.id.contentTv).text.toString()
         assertEquals("【山楂条】酸甜开胃\n到手价9.9\n", text)
+        // rebuilt, the page keeps its goods and what it shares
+        val page = rebuilt(ShareZiyingPyqFragment::class.java)
+        assertEquals(text, page.findViewById<TextView>(R.id.contentTv).text.toString())
 
         // the first picture starts picked; the user picks the third too
         page.findViewById<RecyclerView>(R.id.shareRv).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -179,7 +192,8 @@ class ShareTest {
     @Test
     fun friendsShareWithNoPicturePickedOnlyAsks() {
         val weChat = StandIn.recordWeChat()
-        val page = show(ShareFriendsWxFragment("P00002").apply { setShaZiyingInfo(info(1)) })
+        show(ShareFriendsWxFragment("P00002").apply { setShaZiyingInfo(info(1)) })
+        val page = rebuilt(ShareFriendsWxFragment::class.java)
         page.findViewById<RecyclerView>(R.id.shareRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         page.findViewById<View>(R.id.shareTv).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -29,13 +29,22 @@ import com.lannetia.quwa.databinding.FragmentSharefriendsBinding
 /**
  * 朋友圈分享
  */
-class ShareFriendsWxFragment(val productNum: String) : LazyLoadFragment(), View.OnClickListener {
+class ShareFriendsWxFragment() : LazyLoadFragment(), View.OnClickListener {
+
+    /** The goods and its share info are kept in the arguments, so a page the system rebuilds has both. */
+    constructor(productNum: String) : this() {
+        arguments = Bundle().apply { putString("productNum", productNum) }
+    }
+
+    val productNum: String get() = requireArguments().getString("productNum", "")
 
     private lateinit var binding: FragmentSharefriendsBinding
 
     private var adapter: SharefriendsAdapter? = null
 
-    private var shareZiyingInfo: ShareZiyingInfo? = null
+    private var shareZiyingInfo: ShareZiyingInfo?
+        get() = arguments?.getSerializable("shareZiyingInfo") as ShareZiyingInfo?
+        set(value) = requireArguments().putSerializable("shareZiyingInfo", value)
 
     /**
      * Must be called before initView runs; otherwise the header, caption and image list stay

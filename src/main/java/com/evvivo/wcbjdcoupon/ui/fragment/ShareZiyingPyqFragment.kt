@@ -28,11 +28,20 @@ import com.lannetia.quwa.databinding.FragmentShareziyingpyqBinding
 /**
  * 自营分享pyq
  */
-class ShareZiyingPyqFragment(val productNum: String) : LazyLoadFragment(), View.OnClickListener {
+class ShareZiyingPyqFragment() : LazyLoadFragment(), View.OnClickListener {
+
+    /** The goods and its share info are kept in the arguments, so a page the system rebuilds has both. */
+    constructor(productNum: String) : this() {
+        arguments = Bundle().apply { putString("productNum", productNum) }
+    }
+
+    val productNum: String get() = requireArguments().getString("productNum", "")
 
     private lateinit var binding: FragmentShareziyingpyqBinding
 
-    private var shareZiyingInfo: ShareZiyingInfo? = null
+    private var shareZiyingInfo: ShareZiyingInfo?
+        get() = arguments?.getSerializable("shareZiyingInfo") as ShareZiyingInfo?
+        set(value) = requireArguments().putSerializable("shareZiyingInfo", value)
     /**
      * Read only in initView, so this must be set before the view is built; setting it later does
      * not refresh the text or images.
