@@ -204,7 +204,8 @@ public class DownloadInstallManager {
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                // Sent by the download provider, which is another app.
+                mContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 mContext.registerReceiver(receiver, filter);
             }
