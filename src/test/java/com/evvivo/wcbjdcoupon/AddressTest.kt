@@ -139,9 +139,13 @@ class AddressTest {
 
     @Test
     fun theDetailSearchSuggestsTownsAndChoosingOneSetsTheArea() {
-        val page = open(AddAddressActivity::class.java).get()
+        val screen = open(AddAddressActivity::class.java)
+        val page = screen.get()
         pickArea(page)
         assertEquals("北京市北京市朝阳区建外街道", page.findViewById<TextView>(R.id.tv_select_address).text.toString())
+        // the picker, closed by the choice, stays closed when the user leaves the app and comes back
+        screen.pause().stop().start().resume()
+        assertFalse((page.supportFragmentManager.findFragmentByTag("address_picker") as DialogFragment).dialog!!.isShowing)
         val detail = page.findViewById<AutoCompleteTextView>(R.id.edt_address_detail)
         detail.setText("望京街")
         waitFor { detail.adapter.takeIf { it.count == 1 } }

@@ -60,6 +60,7 @@ public class AddressPickerFragment extends DialogFragment {
     private int level;
     private LinearLayout tabs;
     private AreaAdapter adapter;
+    private boolean shownAtStop = true;
 
     public static AddressPickerFragment newInstance() {
         return new AddressPickerFragment();
@@ -129,6 +130,10 @@ public class AddressPickerFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
+        // The start shows the dialog again; a picker that was closed stays closed.
+        if (dialog != null && !shownAtStop) {
+            dialog.hide();
+        }
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -137,6 +142,13 @@ public class AddressPickerFragment extends DialogFragment {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
+    }
+
+    @Override
+    public void onStop() {
+        Dialog dialog = getDialog();
+        shownAtStop = dialog == null || dialog.isShowing();
+        super.onStop();
     }
 
     private void choose(Area item) {
