@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import org.robolectric.shadows.ShadowDialog
@@ -28,6 +29,7 @@ import java.net.URLDecoder
 @RunWith(RobolectricTestRunner::class)
 class RebateAuthTest {
     private val server = StandIn.server
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var presenter: PictureClickPresenter
     private lateinit var weChat: List<BaseReq>
@@ -37,7 +39,8 @@ class RebateAuthTest {
     fun signedIn() {
         StandIn.keyed()
         StandIn.signIn()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         presenter = PictureClickPresenter(main)
         weChat = StandIn.recordWeChat()
     }
@@ -64,7 +67,11 @@ class RebateAuthTest {
         presenter.getExtensionLink(taobaoGoods)
         prompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        // the stand-in Taobao signs in, tbk_oauth gives the page; its redirect carries the code
+        // the stand-in Taobao signs in, tbk_oauth gives the page; its redirect carries the code,
+        // also once the page was rebuilt with its screen (a rotation)
+        oauthPage("oauth")
+        main = screen.recreate().get()
+        presenter = PictureClickPresenter(main)
         val page = oauthPage("oauth")
         val redirect = get(shadowOf(page).lastLoadedUrl).getHeaderField("Location")
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, redirect)

@@ -17,7 +17,8 @@ import com.evvivo.wcbjdcoupon.http.rxretrofit.ProgressObserver;
 
 /**
  * A platform's authorisation page (Taobao, Pinduoduo) in a WebView. When the page redirects with a
- * "code" parameter, the observer (if any) receives the code and the dialog closes.
+ * "code" parameter, the observer (if any) receives the code and the dialog closes. The dialog is
+ * retained while its screen is rebuilt (a rotation), so the observer is still there.
  */
 public class OauthDialog extends DialogFragment {
     private static final String ARG_URL = "url";
@@ -32,6 +33,7 @@ public class OauthDialog extends DialogFragment {
         args.putInt(ARG_PLATFORM, platform);
         dialog.setArguments(args);
         dialog.observer = observer;
+        dialog.setRetainInstance(true);
         return dialog;
     }
 
