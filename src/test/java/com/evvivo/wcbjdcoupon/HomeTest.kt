@@ -1,5 +1,6 @@
 package com.evvivo.wcbjdcoupon
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -77,6 +79,14 @@ class HomeTest {
         val fromBanner = shadowOf(main).nextStartedActivity
         assertEquals(ZiyingGoodsDetailActivity::class.java.name, fromBanner.component!!.className)
         assertEquals("P00036", fromBanner.getStringExtra(ZiyingGoodsDetailActivity.PRODUCT_NUM))
+
+        // a finger held on an item of the self-scrolling inspection row holds the row
+        val row = main.findViewById<RecyclerView>(R.id.yanhuoAutoReclerView)
+        val item = waitFor { row.findViewHolderForAdapterPosition(0) }.itemView
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, item.left + 1f, item.top + 1f, 0))
+        val held = row.computeHorizontalScrollOffset()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(held, row.computeHorizontalScrollOffset())
 
         // pull to refresh asks the server for the page again
         val before = server.calls("getHomePagerData")
